@@ -1,0 +1,56 @@
+package com.norrevik.builderlite;
+
+import android.text.Editable;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.norrevik.builderlite.util.AppUtils;
+import com.norrevik.builderlite.util.EditTextWatcher;
+
+/**
+ * Text watcher for the fourth pp up text box.
+ */
+class FourthPpUpWatcher extends EditTextWatcher {
+
+	private final ActionBarTabs tabs;
+	final MovesFragment fragment;
+
+	/**
+	 * Instantiates a new watcher for the fourth pp up text box.
+	 * 
+	 * @param movesFragment
+	 *          The moves fragment.
+	 * @param tabs
+	 *          The main activity that stores the pp up value.
+	 */
+	FourthPpUpWatcher(MovesFragment movesFragment, EditText editText, ActionBarTabs tabs) {
+		super(editText);
+		this.fragment = movesFragment;
+		this.tabs = tabs;
+	}
+
+	@Override
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+		// NOOP: needed for override
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+		// NOOP: needed for override
+	}
+
+	@Override
+	public void afterTextChanged(Editable s) {
+		String ppUp = s.toString();
+		if (AppUtils.isValidSlot(ppUp) || "".equals(ppUp)) {
+			int result = AppUtils.parseIntOrFlag(ppUp, false);
+			tabs.setPpUp4(result);
+		} else {
+			Toast.makeText(fragment.getActivity(), R.string.pp_error, Toast.LENGTH_SHORT).show();
+			fragment.ppUp4Field.setText("0");
+			tabs.setPpUp4(0);
+			// Moves the cursor to the end of the reset text.
+			fragment.ppUp4Field.setSelection(fragment.ppUp4Field.getText().length());
+		}
+	}
+}

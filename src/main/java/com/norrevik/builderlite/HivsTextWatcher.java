@@ -1,0 +1,43 @@
+package com.norrevik.builderlite;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+/**
+ * Watches a single field; after each edit, any of the six stat fields is clamped to 0..31, e.g. 45
+ * becomes 31.
+ */
+class HivsTextWatcher implements TextWatcher {
+    final CalculatorHiddenActivity activity;
+    private EditText editor;
+
+    public HivsTextWatcher(CalculatorHiddenActivity activity, EditText editor) {
+        this.activity = activity;
+        this.editor = editor;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable arg0) {
+        // Fields with any other id are left untouched.
+        switch (editor.getId()) {
+            case R.id.hivsHPId:
+            case R.id.hivsAttackId:
+            case R.id.hivsDefenseId:
+            case R.id.hivsSpAtkId:
+            case R.id.hivsSpDefId:
+            case R.id.hivsSpeedId:
+                activity.clampInput(editor, 0, 31);
+                break;
+        }
+
+    }
+}

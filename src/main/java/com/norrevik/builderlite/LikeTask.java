@@ -1,0 +1,112 @@
+package com.norrevik.builderlite;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.norrevik.builderlite.database.DatabaseHelper;
+import com.norrevik.builderlite.util.AppUtils;
+import com.socialize.networks.facebook.FacebookUtils;
+
+/**
+ * Submits an event off the UI thread, then shows one result dialog; it is also the cancel listener
+ * that stops the task.
+ */
+class LikeTask extends AsyncTask<Void, Void, Void> implements DialogInterface.OnCancelListener {
+    final MainActivity host;
+    private String itemKey = null;
+    boolean success = false;
+    private String message = null;
+    private boolean useLocal = false;
+    private String localKey = "";
+
+    public LikeTask(MainActivity host, String itemKey, String message, boolean useLocal, String localKey) {
+        this.host = host;
+        this.itemKey = itemKey;
+        this.message = message;
+        this.useLocal = useLocal;
+        this.localKey = localKey;
+    }
+
+    @Override
+    protected void onPreExecute() {
+    }
+
+    @Override
+    protected Void doInBackground(Void... arg0) {
+        // Local mode submits with localKey; otherwise it submits with saveData and an ability id.
+        if (useLocal) {
+            success = AppUtils.submitEvent(localKey, itemKey);
+        } else {
+            int aID = host.ability.getId();
+            // An id of 0 falls back to the monster's ability stored in the database; if that
+            // lookup throws, the submit still proceeds with id 0.
+            if (aID == 0) {
+                try {
+                    DatabaseHelper dbHelper = new DatabaseHelper(host.activity, AppUtils.getLanguageIndex());
+                    dbHelper.openDatabase();
+                    aID = dbHelper.getAbilityId(host.monster.getId());
+                    dbHelper.close();
+                    Log.d("ActionsParent", "Default ability " + aID);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            success = AppUtils.submitEvent(host.saveData, itemKey, aID);
+        }
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Void result) {
+        showResult(result);
+    }
+
+    protected void showResult(Void result) {
+        // The progress dialog is dismissed if present and the field is always cleared, so a second
+        // call does nothing with it.
+        if (host.progressDialog != null)
+            host.progressDialog.dismiss();
+        host.progressDialog = null;
+        AlertDialog.Builder adb = new AlertDialog.Builder(host.activity);
+        // Note the branches: when success is true an error dialog is shown (network error when
+        // offline, sending error otherwise); the supplied message is shown only when success is
+        // false.
+        if (success) {
+            if (!AppUtils.isOnline((Context) host.activity)) {
+                adb.setCancelable(true);
+                adb.setMessage(host.getString(R.string.fc_error_network))
+                        .setNeutralButton(R.string.cancel, new CancelClickListener(this));
+                adb.create().show();
+            } else {
+                adb.setCancelable(true);
+                adb.setMessage(host.getString(R.string.error_sending_data))
+                        .setNeutralButton(R.string.cancel, new RetryClickListener(this));
+                adb.create().show();
+            }
+        } else {
+            adb.setCancelable(true);
+            adb.setMessage(message)
+                    .setNeutralButton(R.string.ok, new OkClickListener(this));
+            // The Facebook button is added only on non-low-density screens with write access; any
+            // exception from the check just omits the button.
+            try {
+                if (!host.lowDensity && FacebookUtils.isLinkedForWrite(host.activity))
+                    adb.setPositiveButton("Post on Facebook", new PostToFacebookListener(this));
+            } catch (Exception e) {
+                //ignore
+            }
+            adb.create().show();
+        }
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        // Passing true lets the running background work be interrupted.
+        cancel(true);
+        if (dialog != null)
+            dialog.dismiss();
+    }
+}

@@ -1,0 +1,46 @@
+package com.norrevik.builderlite.model;
+
+import java.io.Serializable;
+
+/**
+ * Serializable entry whose name and toString are the label; count is write-only here.
+ */
+public class Item implements Identifiable, Serializable{
+	private int id;
+	private String label;
+	private int count;
+	private String description;
+	public int getId() {
+		return id;
+	}
+	public void setId(int id) {
+		this.id = id;
+	}
+	public String getLabel() {
+		return label;
+	}
+	public void setLabel(String label) {
+		this.label = label;
+	}
+	public void setCount(int count) {
+		this.count = count;
+	}
+	/**
+	 * Returns the label, so a list of items shows and filters by label.
+	 */
+	public String getName() {
+		return label;
+	}
+	@Override
+	public String toString() {
+		return getName();
+	}
+	public String getDescription() {
+		return description;
+	}
+	public void setDescription(String description) {
+		this.description = description;
+	}
+
+	
+}
