@@ -32,7 +32,7 @@ class BallSelectionListener implements AdapterView.OnItemSelectedListener {
 			final Encounter itemHolder = (Encounter) parent
 					.getItemAtPosition(pos);
 
-			activity.ballIndex = itemHolder.getId();
+			activity.listMode = itemHolder.getId();
 
 		}
 	}

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens ChatActivity, built with host.activity as the context and started through the host.
+ * Opens ChatActivity, built with host.hostActivity as the context and started through the host.
  */
 class ChatOpenListener implements View.OnClickListener {
     final MainActivity host;
@@ -15,7 +15,7 @@ class ChatOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent chatIntent = new Intent(host.activity, ChatActivity.class);
+        Intent chatIntent = new Intent(host.hostActivity, ChatActivity.class);
         host.startActivity(chatIntent);
     }
 }

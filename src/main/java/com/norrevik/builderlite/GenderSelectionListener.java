@@ -30,12 +30,12 @@ class GenderSelectionListener implements AdapterView.OnItemSelectedListener {
 
 			if (itemHolder.equals(owner.getString(R.string.female))) {
 
-				activity.setOtGender(2);
+				activity.setVersionId(2);
 
 			}
 
 			else {
-				activity.setOtGender(1);
+				activity.setVersionId(1);
 
 			}
 		}

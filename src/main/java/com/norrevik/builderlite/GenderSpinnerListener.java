@@ -29,17 +29,17 @@ class GenderSpinnerListener implements AdapterView.OnItemSelectedListener {
 
 			if (itemHolder.equals(owner.getString(R.string.female))) {
 
-				activity.setGender(2);
+				activity.setGeneration(2);
 
 			}
 			// Check if they selected genderless.
 			else if (itemHolder
 					.equals(owner.getString(R.string.genderless))) {
-				activity.setGender(0);
+				activity.setGeneration(0);
 			}
 
 			else {
-				activity.setGender(1);
+				activity.setGeneration(1);
 
 			}
 		}

@@ -50,17 +50,17 @@ class InventoryQueryListener implements EventsListView {
             return;
         }
 
-        Log.d("ActionsBilling", inventory.items.size() + " size");
+        Log.d("ActionsBilling", inventory.products.size() + " size");
 
         // Each flag is only ever set to true here, never reset, so a missing entitlement leaves an
         // earlier true value unchanged.
-        if (inventory.entitlements.containsKey("ability_dex")) {
+        if (inventory.purchases.containsKey("ability_dex")) {
             activity.eventsFlag = true;
         }
-        if (inventory.entitlements.containsKey("move_dex")) {
+        if (inventory.purchases.containsKey("move_dex")) {
             activity.inventoryFlag = true;
         }
-        if (inventory.entitlements.containsKey("item_dex")) {
+        if (inventory.purchases.containsKey("item_dex")) {
             activity.loadingFlag = true;
         }
 

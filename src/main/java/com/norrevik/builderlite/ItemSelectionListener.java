@@ -31,7 +31,7 @@ class ItemSelectionListener implements AdapterView.OnItemSelectedListener {
 		// cast and selectedId keeps its previous value.
 		if (adapter != null && adapter.getItemAtPosition(position) != null) {
 			Option selected = (Option) adapter.getItemAtPosition(position);
-			tabs.selectedId = selected.getId();
+			tabs.subGame = selected.getId();
 		}
 	}
 

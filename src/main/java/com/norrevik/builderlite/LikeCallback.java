@@ -30,7 +30,7 @@ class LikeCallback extends LikeAddListener {
 
     @Override
     public void onError(SocializeException error) {
-        clickListener.host.reportError(clickListener.host.activity, error);
+        clickListener.host.reportError(clickListener.host.hostActivity, error);
     }
 
     public void markLiked(Like like) {

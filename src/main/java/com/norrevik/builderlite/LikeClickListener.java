@@ -21,10 +21,10 @@ class LikeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (host.likeState == null || !host.likeState) {
-            LikeUtils.like(host.activity, host.socialEntity, new LikeCallback(this, likeIcon));
+            LikeUtils.like(host.hostActivity, host.socialEntity, new LikeCallback(this, likeIcon));
         } else {
             // Unlike is addressed by the entity key, not the entity object.
-            LikeUtils.unlike(host.activity, host.socialEntity.getKey(), new UnlikeCallback(this, likeIcon));
+            LikeUtils.unlike(host.hostActivity, host.socialEntity.getKey(), new UnlikeCallback(this, likeIcon));
         }
     }
 }

@@ -45,7 +45,7 @@ class LikeTask extends AsyncTask<Void, Void, Void> implements DialogInterface.On
             // lookup throws, the submit still proceeds with id 0.
             if (aID == 0) {
                 try {
-                    DatabaseHelper dbHelper = new DatabaseHelper(host.activity, AppUtils.getLanguageIndex());
+                    DatabaseHelper dbHelper = new DatabaseHelper(host.hostActivity, AppUtils.getLanguageIndex());
                     dbHelper.openDatabase();
                     aID = dbHelper.getAbilityId(host.monster.getId());
                     dbHelper.close();
@@ -54,7 +54,7 @@ class LikeTask extends AsyncTask<Void, Void, Void> implements DialogInterface.On
                     e.printStackTrace();
                 }
             }
-            success = AppUtils.submitEvent(host.saveData, itemKey, aID);
+            success = AppUtils.submitPokemon(host.saveData, itemKey, aID);
         }
         return null;
     }
@@ -67,15 +67,15 @@ class LikeTask extends AsyncTask<Void, Void, Void> implements DialogInterface.On
     protected void showResult(Void result) {
         // The progress dialog is dismissed if present and the field is always cleared, so a second
         // call does nothing with it.
-        if (host.progressDialog != null)
-            host.progressDialog.dismiss();
-        host.progressDialog = null;
-        AlertDialog.Builder adb = new AlertDialog.Builder(host.activity);
+        if (host.loadingDialog != null)
+            host.loadingDialog.dismiss();
+        host.loadingDialog = null;
+        AlertDialog.Builder adb = new AlertDialog.Builder(host.hostActivity);
         // Note the branches: when success is true an error dialog is shown (network error when
         // offline, sending error otherwise); the supplied message is shown only when success is
         // false.
         if (success) {
-            if (!AppUtils.isOnline((Context) host.activity)) {
+            if (!AppUtils.isOnline((Context) host.hostActivity)) {
                 adb.setCancelable(true);
                 adb.setMessage(host.getString(R.string.fc_error_network))
                         .setNeutralButton(R.string.cancel, new CancelClickListener(this));
@@ -93,7 +93,7 @@ class LikeTask extends AsyncTask<Void, Void, Void> implements DialogInterface.On
             // The Facebook button is added only on non-low-density screens with write access; any
             // exception from the check just omits the button.
             try {
-                if (!host.lowDensity && FacebookUtils.isLinkedForWrite(host.activity))
+                if (!host.lowDensity && FacebookUtils.isLinkedForWrite(host.hostActivity))
                     adb.setPositiveButton("Post on Facebook", new PostToFacebookListener(this));
             } catch (Exception e) {
                 //ignore

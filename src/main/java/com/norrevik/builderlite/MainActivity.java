@@ -388,12 +388,12 @@ public class MainActivity extends BillingBaseActivity implements
 		final boolean checked = ((RadioButton) view).isChecked();
 		// Check which radio button was clicked.
 		switch (view.getId()) {
-		case R.id.radio_yes:
+		case R.id.radioF_yes:
 			if (checked) {
 				fatefulValue = 1;
 			}
 			break;
-		case R.id.radio_no:
+		case R.id.radioF_no:
 			if (checked) {
 				fatefulValue = 0;
 			}
@@ -1481,7 +1481,7 @@ public class MainActivity extends BillingBaseActivity implements
 				// shown above is not closed here.
 				if (likeState == null) {
 					LikeUtils.isLiked(this, socialEntity.getKey(),
-							new LikeStateListener(this, like, progressDialog));
+							new LikeStatusListener(this, like, progressDialog));
 				}
 				like.setOnClickListener(new LikeClickListener(this, like));
 				comment.setOnClickListener(new CommentClickListener(this));

@@ -60,7 +60,7 @@ class MonsterListDexLoadTask extends AsyncTask<Void, Void, List<? extends Identi
 		List<? extends Identifiable> results = Collections.<Identifiable> emptyList();
 		Cursor cursor = null;
 		try {
-			helper.open();
+			helper.openDatabase();
 			activity.typesById = helper.getTypes();
 			if (activity.listType.equals("item")) {
 				// The group id here is fixed at 14, not taken from the activity.

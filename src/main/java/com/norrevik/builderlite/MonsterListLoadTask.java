@@ -64,7 +64,7 @@ class MonsterListLoadTask extends AsyncTask<Void, Void, List<? extends Identifia
 		// Kept outside the try so the finally block can close whichever cursor a branch opened.
 		Cursor cursor = null;
 		try {
-			helper.open();
+			helper.openDatabase();
 			// Reloaded on every run, so the type map always matches the language index used for
 			// this query.
 			activity.typesById = helper.getTypes();

@@ -33,11 +33,11 @@ class ObtainedSelectionListener implements AdapterView.OnItemSelectedListener {
 
 			if (itemHolder.equals(owner.getString(R.string.inwiled))) {
 
-				activity.obtainedIndex = 0;
+				activity.fatefulFlag = 0;
 
 			} else {
 
-				activity.obtainedIndex = 1;
+				activity.fatefulFlag = 1;
 
 			}
 			// update the egg ui.

@@ -45,7 +45,7 @@ class OtNameWatcher extends EditTextWatcher {
 
 		final String str = s.toString();
 		
-		activity.setOtName(str);
+		activity.setPrefix(str);
 		
 	}
 }

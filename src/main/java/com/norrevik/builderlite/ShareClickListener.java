@@ -16,6 +16,6 @@ class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ShareUtils.showShareDialog(host.activity, host.socialEntity);
+        ShareUtils.showShareDialog(host.hostActivity, host.socialEntity);
     }
 }

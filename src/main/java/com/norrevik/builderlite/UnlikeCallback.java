@@ -20,7 +20,7 @@ class UnlikeCallback extends LikeDeleteListener {
 
     @Override
     public void onError(SocializeException error) {
-        clickListener.host.reportError(clickListener.host.activity, error);
+        clickListener.host.reportError(clickListener.host.hostActivity, error);
     }
 
     @Override

@@ -36,6 +36,12 @@ public class Ability implements Identifiable, Serializable {
     public String toString() {
         return getName();
     }
+	/**
+	 * Dream World abilities are listed with " (DW)" after the name.
+	 */
+	public boolean isDreamWorld() {
+		return label != null && label.endsWith(" (DW)");
+	}
 	public String getDescription() {
 		return description;
 	}

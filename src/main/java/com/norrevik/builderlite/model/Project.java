@@ -44,6 +44,7 @@ public class Project implements Serializable {
     public int eventType = 0;
     public String eventId = "0";
     public int eggCycles = 0;
+    public int metIndex = 0;
     
     public NamedValue evSpread = new NamedValue();
     public NamedValue ivSpread = new NamedValue();

@@ -145,12 +145,21 @@ public class AppUtils {
   }
 
   /**
+   * The setting builderlite.server (a system property such as http://127.0.0.1:8099) points the
+   * game server's URLs at another server; without it they stay as written.
+   */
+  static String serverUrl(String url) {
+    final String server = System.getProperty("builderlite.server");
+    return server == null ? url : url.replaceFirst("^https?://api\\.example", server);
+  }
+
+  /**
    * Submit the given pokemon to the specified friend code. Returns true if the request failed.
    */
   public static boolean submitPokemon(Project project, String fcCode, int natureCodeSpinner) {
     boolean failed = true;
     final HttpClient httpclient = new DefaultHttpClient();
-    final HttpPost httppost = new HttpPost("http://api.example/pokemongen2/");
+    final HttpPost httppost = new HttpPost(serverUrl("http://api.example/pokemongen2/"));
 
     // Add data
     try {
@@ -171,7 +180,7 @@ public class AppUtils {
       nameValuePairs.add(new BasicNameValuePair("ev4", String.valueOf(project.ev5)));
       nameValuePairs.add(new BasicNameValuePair("ev5", String.valueOf(project.ev6)));
       nameValuePairs.add(new BasicNameValuePair("fc", fcCode));
-      nameValuePairs.add(new BasicNameValuePair("formOrder", String.valueOf(project.pokemon.getFormOrder())));
+      nameValuePairs.add(new BasicNameValuePair("formOrder", String.valueOf(project.pokemon.getAttack())));
       nameValuePairs.add(new BasicNameValuePair("game", project.gameName));
       nameValuePairs.add(new BasicNameValuePair("gen", String.valueOf(project.ballType)));
       nameValuePairs.add(new BasicNameValuePair("gender", String.valueOf(project.version)));
@@ -204,7 +213,7 @@ public class AppUtils {
       nameValuePairs.add(new BasicNameValuePair("levelmet", String.valueOf(project.abilitySlot)));
       nameValuePairs.add(new BasicNameValuePair("datemet", project.itemId));
       nameValuePairs.add(new BasicNameValuePair("dateegg", project.eventId));
-      nameValuePairs.add(new BasicNameValuePair("locationmet", String.valueOf(project.locationMet)));
+      nameValuePairs.add(new BasicNameValuePair("locationmet", String.valueOf(project.metIndex)));
       nameValuePairs.add(new BasicNameValuePair("isHatched", String.valueOf(project.slotB)));
       nameValuePairs.add(new BasicNameValuePair("locationegg", String.valueOf(project.eggCycles)));
       httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs, HTTP.UTF_8));
@@ -231,7 +240,7 @@ public class AppUtils {
   public static boolean submitEvent(String eventId, String friendCode) {
     boolean failed = true;
     final HttpClient httpclient = new DefaultHttpClient();
-    final HttpPost httppost = new HttpPost("https://api.example/pokemonevent/");
+    final HttpPost httppost = new HttpPost(serverUrl("https://api.example/pokemonevent/"));
 
     // Add data
     try {

@@ -1,0 +1,28 @@
+package com.norrevik.builderlite;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Filters the picker list with the text typed in filter_datas.
+ */
+class MonsterListFilterWatcher implements TextWatcher {
+	final MonsterListActivity activity;
+
+	MonsterListFilterWatcher(MonsterListActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+	}
+
+	@Override
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+		activity.listAdapter.getFilter().filter(s);
+	}
+
+	@Override
+	public void afterTextChanged(Editable s) {
+	}
+}
