@@ -6,13 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
 import android.view.View;
 
 import com.norrevik.builderlite.error.BillingService;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -43,6 +49,12 @@ final class Device {
 		BillingService.clearPurchases();
 	}
 
+	/** Legit mode as the settings screen stores it. */
+	static void legit(final boolean on) {
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+				.putBoolean("legit_key", on).commit();
+	}
+
 	static Device start() {
 		final Device device = new Device(Robolectric.buildActivity(ActionBarTabs.class).setup());
 		idle();
@@ -51,6 +63,25 @@ final class Device {
 
 	static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/**
+	 * Runs the main looper until the condition holds, for work that another thread finishes.
+	 */
+	static void until(final BooleanSupplier condition) {
+		final long end = SystemClock.uptimeMillis() + 5000;
+		idle();
+		while (!condition.getAsBoolean()) {
+			if (SystemClock.uptimeMillis() > end) {
+				throw new AssertionError("timed out");
+			}
+			try {
+				Thread.sleep(10);
+			} catch (final InterruptedException e) {
+				throw new AssertionError(e);
+			}
+			idle();
+		}
 	}
 
 	/** Index 0 Pokémon, 1 Moves, 2 Misc, 3 Met, 4 Add-ons. */
@@ -93,6 +124,14 @@ final class Device {
 		list.getListView().performItemClick(null, position(list, name), 0);
 		idle();
 		back(list);
+	}
+
+	static List<String> names(final MonsterListActivity list) {
+		final List<String> names = new ArrayList<String>();
+		for (int i = 0; i < list.listAdapter.getCount(); i++) {
+			names.add(list.listAdapter.getEntry(i).getName());
+		}
+		return names;
 	}
 
 	static int position(final MonsterListActivity list, final String name) {
