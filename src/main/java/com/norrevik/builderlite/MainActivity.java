@@ -1061,9 +1061,6 @@ public class MainActivity extends BillingBaseActivity implements
 		gameName = defaultGame;
 		// Default subgame data index.
 		subGame = 0;
-		// loadMonsterData runs before genId and groupId are set below, so its queries use the
-		// values from before this method; those below are the defaults for the chosen game.
-		loadMonsterData();
 		// Generation and game group of the selected game.
 		if (gameName.equals("Black 2") || gameName.equals("White 2")) {
 			genId = 5;
@@ -1082,6 +1079,8 @@ public class MainActivity extends BillingBaseActivity implements
 			genId = 4;
 			groupId = 9;
 		}
+		// The lists of the selected game, read once its generation is known.
+		loadMonsterData();
 	}
 
 	/**
