@@ -148,11 +148,12 @@ public class ActionBarTabs extends MainActivity {
 		if (resultCode != RESULT_OK || data == null) {
 			return;
 		}
-		// Another game or legit mode: the creation starts again from the defaults of the game.
+		// Another game or legit mode: the creation starts again from the defaults of the game, and
+		// the shown tab is rebuilt with its lists.
 		if (requestCode == SETTINGS) {
 			if (data.getBooleanExtra("init", false) || data.getBooleanExtra("initAll", false)) {
 				initDefaults();
-				recreate();
+				getSupportActionBar().selectTab(getSupportActionBar().getSelectedTab());
 			}
 			return;
 		}

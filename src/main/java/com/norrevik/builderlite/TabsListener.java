@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentTransaction;
 import com.actionbarsherlock.app.ActionBar;
 
 /**
- * Shows the fragment of a tab when the tab is selected.
+ * Shows the fragment of a tab when the tab is selected, and shows it again when it is reselected.
  */
 class TabsListener implements ActionBar.TabListener {
 	final ActionBarTabs tabs;
@@ -27,5 +27,6 @@ class TabsListener implements ActionBar.TabListener {
 
 	@Override
 	public void onTabReselected(final ActionBar.Tab tab, final FragmentTransaction ft) {
+		tabs.showTab(fragment);
 	}
 }
