@@ -44,11 +44,15 @@ public class AddonsTest {
 		}
 	}
 
-	@Test
-	public void addOnsOwnedOpenTheirScreens() {
+	private static void ownAll() {
 		for (final String sku : SKUS) {
 			BillingService.recordPurchase(sku, "0.99");
 		}
+	}
+
+	@Test
+	public void addOnsOwnedOpenTheirScreens() {
+		ownAll();
 		final Device device = Device.start();
 		device.showTab(4);
 		for (int i = 0; i < 3; i++) {
@@ -65,9 +69,7 @@ public class AddonsTest {
 
 	/** The dex that the owned add-on button opens from the launcher. */
 	private static MonsterListDexActivity dex(final int button) {
-		for (final String sku : SKUS) {
-			BillingService.recordPurchase(sku, "0.99");
-		}
+		ownAll();
 		final Device device = Device.start();
 		device.showTab(4);
 		final MonsterListDexActivity dex = Robolectric.buildActivity(MonsterListDexActivity.class,
