@@ -135,12 +135,11 @@ final class Device {
 	}
 
 	static int position(final MonsterListActivity list, final String name) {
-		for (int i = 0; i < list.listAdapter.getCount(); i++) {
-			if (name.equals(list.listAdapter.getEntry(i).getName())) {
-				return i;
-			}
+		final int position = names(list).indexOf(name);
+		if (position < 0) {
+			throw new AssertionError(name + " is not listed");
 		}
-		throw new AssertionError(name + " is not listed");
+		return position;
 	}
 
 	/**
