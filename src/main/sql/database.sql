@@ -376,7 +376,8 @@ INSERT INTO countries (id, name) VALUES
     (5, 'German'), (7, 'Spanish'), (8, 'Korean');
 
 -- getHometowns: position 0 is "any"; MiscFragment maps ids 1-5 to positions 1-5,
--- 7-8 to 6-7, 10-12 to 8-10 and 20-23 to 11-14.
+-- 7-8 to 6-7, 10-12 to 8-10 and 20-23 to 11-14, so every Gen-4 hometown is at the first
+-- Gen-4 group (8) and each game's list holds every id that the map counts.
 CREATE TABLE hometown (
     id         INTEGER PRIMARY KEY,
     name       TEXT NOT NULL,
@@ -388,11 +389,11 @@ INSERT INTO hometown (id, name, game_group) VALUES
     (3,  'Emerald',    5),
     (4,  'FireRed',    5),
     (5,  'LeafGreen',  5),
-    (7,  'HeartGold',  10),
-    (8,  'SoulSilver', 10),
+    (7,  'HeartGold',  8),
+    (8,  'SoulSilver', 8),
     (10, 'Diamond',    8),
     (11, 'Pearl',      8),
-    (12, 'Platinum',   9),
+    (12, 'Platinum',   8),
     (20, 'White',      11),
     (21, 'Black',      11),
     (22, 'White 2',    14),

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -25,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -234,5 +236,25 @@ public class TabsTest {
 		assertEquals(11, ((Identifiable) ((Spinner) device.view(R.id.pokeballSpinner)).getSelectedItem()).getId());
 		assertEquals("7", ((EditText) device.view(R.id.levelMet)).getText().toString());
 		assertEquals(1, device.tabs.fatefulValue);
+	}
+
+	@Test
+	public void aGenFourHometownIsKeptAcrossARestart() {
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+				.putString("game_lit_key", "Platinium").commit();
+		Device device = Device.start();
+		device.showTab(2);
+		final Spinner hometowns = (Spinner) device.view(R.id.hometown);
+		for (int i = 0; i < hometowns.getCount(); i++) {
+			if ("Pearl".equals(((Identifiable) hometowns.getItemAtPosition(i)).getName())) {
+				select(device, R.id.hometown, i);
+			}
+		}
+		assertEquals(11, device.tabs.subGame);
+
+		device = device.restart();
+		device.showTab(2);
+		assertEquals("Pearl", ((Identifiable) ((Spinner) device.view(R.id.hometown)).getSelectedItem()).getName());
+		assertEquals(11, device.tabs.subGame);
 	}
 }
