@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SocialTest {
@@ -105,9 +106,10 @@ public class SocialTest {
 	}
 
 	@Test
-	public void anErrorReportNeverBreaksTheScreen() {
+	public void anErrorReportReachesTheReporter() {
 		final Device device = Device.start();
-		device.tabs.reportError(device.tabs, new IllegalStateException("test"));
-		assertFalse(device.tabs.isFinishing());
+		final Exception error = new IllegalStateException("test");
+		device.tabs.reportError(device.tabs, error);
+		assertEquals(error, ShadowLog.getLogsForTag("ErrorReporter").get(0).throwable);
 	}
 }

@@ -17,7 +17,7 @@ public class ErrorReporter {
         try {
             ACRA.getErrorReporter().handleSilentException(throwable);
         } catch (IllegalStateException e) {
-            Log.w("ErrorReporter", "ACRA is not started", e);
+            Log.w("ErrorReporter", "ACRA is not started", throwable);
         }
     }
 }
