@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -67,19 +68,18 @@ public class AddonsTest {
 				shadowOf(device.tabs).getNextStartedActivity().getComponent().getClassName());
 	}
 
-	/** The dex that the owned add-on button opens from the launcher. */
-	private static MonsterListDexActivity dex(final int button) {
+	/** The screen that the owned add-on button opens from the launcher. */
+	private static <T extends Activity> T open(final Class<T> screen, final int button) {
 		ownAll();
 		final Device device = Device.start();
 		device.showTab(4);
-		final MonsterListDexActivity dex = Robolectric.buildActivity(MonsterListDexActivity.class,
-				device.tap(button).intent).setup().get();
+		final T opened = Robolectric.buildActivity(screen, device.tap(button).intent).setup().get();
 		Device.idle();
-		return dex;
+		return opened;
 	}
 
 	private static String details(final int button, final String name) {
-		final MonsterListDexActivity dex = dex(button);
+		final MonsterListDexActivity dex = open(MonsterListDexActivity.class, button);
 		for (int i = 0; i < dex.listAdapter.getCount(); i++) {
 			if (name.equals(dex.listAdapter.getEntry(i).getName())) {
 				dex.getListView().performItemClick(null, i, 0);
@@ -100,7 +100,7 @@ public class AddonsTest {
 
 	@Test
 	public void dexListIsFiltered() {
-		final MonsterListDexActivity dex = dex(R.id.moveDex);
+		final MonsterListDexActivity dex = open(MonsterListDexActivity.class, R.id.moveDex);
 		assertEquals(15, dex.listAdapter.getCount());
 		((EditText) dex.findViewById(R.id.filter_datas)).setText("TACK");
 		Device.until(() -> dex.listAdapter.getCount() == 1);
@@ -119,8 +119,7 @@ public class AddonsTest {
 
 	@Test
 	public void hiddenPowerComesFromTheIvsKeptFromZeroToThirtyOne() {
-		final CalculatorHiddenActivity calculator = Robolectric.buildActivity(CalculatorHiddenActivity.class)
-				.setup().get();
+		final CalculatorHiddenActivity calculator = open(CalculatorHiddenActivity.class, R.id.hiddenPower);
 		assertEquals("Dark 70", hiddenPower(calculator, "31", "31", "31", "31", "31", "31"));
 		// HP, Attack, Defense, Sp. Atk, Sp. Def, Speed
 		assertEquals("Grass 70", hiddenPower(calculator, "30", "31", "31", "30", "31", "31"));
