@@ -28,7 +28,7 @@ class ItemSelectionListener implements AdapterView.OnItemSelectedListener {
 	@Override
 	public void onItemSelected(AdapterView<?> adapter, View view, int position, long id) {
 		// Guards against a null adapter or an empty row, so a null entry never reaches the Option
-		// cast and selectedId keeps its previous value.
+		// cast and subGame keeps its previous value.
 		if (adapter != null && adapter.getItemAtPosition(position) != null) {
 			Option selected = (Option) adapter.getItemAtPosition(position);
 			tabs.subGame = selected.getId();

@@ -157,7 +157,7 @@ public class MetFragment extends SherlockFragment {
 				// Set the ball index.
 				activity.listMode = 4;
 				// Ball choice forced for hatched eggs when isLegitimate holds; spinner position 3
-				// and ballIndex 4 line up with the ballIndex-1 offset used in setupBallSpinner.
+				// and listMode 4 line up with the listMode-1 offset used in setupBallSpinner.
 				activity.pokeballChoice = new Encounter(
 						getString(R.string.pokeball), 8, 4);
 
@@ -259,7 +259,7 @@ public class MetFragment extends SherlockFragment {
 		obtainedAdapter
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		// The list order matters: position 0 is caught in the wild and position 1 is hatched,
-		// matching obtainedIndex.
+		// matching fatefulFlag.
 		nameInput.setAdapter(obtainedAdapter);
 		// Setup the spinner's listener.
 		nameInput.setOnItemSelectedListener(new ObtainedSelectionListener(this,
@@ -288,7 +288,7 @@ public class MetFragment extends SherlockFragment {
 		// Change the options based on preset values.
 		try {
 
-			// ballIndex is one-based and spinner positions are zero-based, so ball 4 sits at
+			// listMode is one-based and spinner positions are zero-based, so ball 4 sits at
 			// position 3. An out-of-range index is caught and logged, leaving the default
 			// selection.
 			ballInput.setSelection(activity.listMode-1, true);

@@ -9,7 +9,7 @@ import android.widget.AdapterView;
  */
 class ObtainedSelectionListener implements AdapterView.OnItemSelectedListener {
 	/**
-	 * Used to call refreshEggState after obtainedIndex changes.
+	 * Used to call refreshEggState after fatefulFlag changes.
 	 */
 	final MetFragment owner;
 
