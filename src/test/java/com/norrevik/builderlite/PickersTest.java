@@ -177,5 +177,8 @@ public class PickersTest {
 		info.performClick();
 		final String details = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
 		assertTrue(details, details.startsWith("Levitate\n\n"));
+
+		final View recycled = list.listAdapter.getView(Device.position(list, "Any"), row, list.getListView());
+		assertEquals(View.GONE, recycled.findViewById(R.id.textDataInfo).getVisibility());
 	}
 }

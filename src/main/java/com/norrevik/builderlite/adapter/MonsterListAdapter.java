@@ -102,10 +102,12 @@ public class MonsterListAdapter extends ArrayAdapter {
 			
 			// The tag has the form "prefix#id", e.g. "move_dex#33".
 			holder.infoButton.setTag(prefix+"#"+entry.getId());
-			// The button is only made visible here, never hidden again, so a recycled row can keep
-			// a visible button from an earlier entry. An id of 0 never gets one.
+			// The button shows only where the dex is in the catalog; an id of 0 never gets one, and
+			// a recycled row hides the button of its earlier entry.
 			if(catalog!=null && catalog.products.containsKey(prefix) && entry.getId()!=0){
 				holder.infoButton.setVisibility(View.VISIBLE);
+			}else{
+				holder.infoButton.setVisibility(View.GONE);
 			}
 			
 			return convertView;
