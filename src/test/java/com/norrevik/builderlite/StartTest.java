@@ -2,17 +2,25 @@ package com.norrevik.builderlite;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
+import android.util.AndroidRuntimeException;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import com.norrevik.builderlite.database.DatabaseHelper;
 import com.norrevik.builderlite.model.Identifiable;
+import com.norrevik.builderlite.util.AppUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -38,5 +46,23 @@ public class StartTest {
 		assertEquals(25, balls.getCount());
 		assertEquals("Dream Ball", ((Identifiable) balls.getItemAtPosition(24)).getName());
 		assertEquals("Poké Ball", ((Identifiable) balls.getSelectedItem()).getName());
+	}
+
+	@Test
+	public void aFirstCopyThatFailsIsMadeAgainAtTheNextStart() {
+		// The framework's own assets hold no database piece, so the first read fails.
+		final Context noPieces = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+			@Override
+			public AssetManager getAssets() {
+				return Resources.getSystem().getAssets();
+			}
+		};
+		try {
+			new DatabaseHelper(noPieces, AppUtils.getLanguageIndex()).createIfMissing();
+		} catch (final AndroidRuntimeException expected) {
+		}
+		final Device device = Device.start();
+		device.showTab(3);
+		assertEquals(25, ((Spinner) device.view(R.id.pokeballSpinner)).getCount());
 	}
 }

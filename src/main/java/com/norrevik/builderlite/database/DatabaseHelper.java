@@ -25,6 +25,7 @@ import com.norrevik.builderlite.model.SimpleEntry;
 import com.norrevik.builderlite.model.Stats;
 import com.socialize.util.StringUtils;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -65,8 +66,7 @@ public class DatabaseHelper extends SQLiteOpenHelper{
             try {
                 copyDatabaseFromAssets();
             } catch (IOException e) {
-                // Only an IOException from creating or closing the output stream reaches here;
-                // copy errors inside the loop are swallowed by copyDatabaseFromAssets.
+                // A failed copy leaves no file behind, so the next call copies again.
                 throw new AndroidRuntimeException("Error copying database");
             }
         }
@@ -106,7 +106,7 @@ public class DatabaseHelper extends SQLiteOpenHelper{
     	OutputStream myOutput = new FileOutputStream(outFileName);
 
             // Copio il contenuto del database dalle cartelle  file by file to the destination
-    	InputStream myInput;
+    	InputStream myInput = null;
     	int length;
     	byte [] buffer= new byte[1024];
     	try {
@@ -125,7 +125,12 @@ public class DatabaseHelper extends SQLiteOpenHelper{
     		myInput.close();
             }
     	} catch (Exception e) {
-    		e.printStackTrace();
+            // A partial copy would pass databaseExists, so it is deleted and the error passed on.
+            new File(outFileName).delete();
+            if (myInput != null) {
+                myInput.close();
+            }
+    		throw e;
     	} finally {
             if (myOutput != null) {
                 myOutput.close();
