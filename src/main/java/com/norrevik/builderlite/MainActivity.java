@@ -1471,14 +1471,13 @@ public class MainActivity extends BillingBaseActivity implements
 				final ImageView comment = (ImageView) findViewById(R.id.btnComment);
 				// Button used for sharing.
 				final ImageView share = (ImageView) findViewById(R.id.btnShare);
-				// Displays a dialog while awaiting the like status.
-				final SafeProgressDialog progressDialog = SafeProgressDialog
-						.show(this);
-				// Makes sure the user cannot cancel the dialog.
-				progressDialog.setCancelable(false);
-				// The like state is asked for only while unknown; once known, the progress dialog
-				// shown above is not closed here.
+				// The like state is asked for only while unknown.
 				if (likeState == null) {
+					// Displays a dialog while awaiting the like status.
+					final SafeProgressDialog progressDialog = SafeProgressDialog
+							.show(this);
+					// Makes sure the user cannot cancel the dialog.
+					progressDialog.setCancelable(false);
 					LikeUtils.isLiked(this, socialEntity.getKey(),
 							new LikeStatusListener(this, like, progressDialog));
 				}
