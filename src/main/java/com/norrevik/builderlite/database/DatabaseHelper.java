@@ -185,6 +185,9 @@ public class DatabaseHelper extends SQLiteOpenHelper{
                 return c;
             }
             else{
+                if (c != null) {
+                    c.close();
+                }
                 return null;
             }
         }catch (SQLException e) {
@@ -199,6 +202,9 @@ public class DatabaseHelper extends SQLiteOpenHelper{
                 return c;
             }
             else{
+                if (c != null) {
+                    c.close();
+                }
                 return null;
             }
         }catch (SQLException e) {
@@ -243,6 +249,9 @@ public class DatabaseHelper extends SQLiteOpenHelper{
                 return cursor;
             }
             else{
+                if (cursor != null) {
+                    cursor.close();
+                }
                 return null;
             }
         }catch (SQLException e) {
@@ -257,7 +266,12 @@ public class DatabaseHelper extends SQLiteOpenHelper{
             if (c != null && c.moveToFirst()){
                 return c;
             }
-            else{return null;}
+            else{
+                if (c != null) {
+                    c.close();
+                }
+                return null;
+            }
         }catch (SQLException e) {
             throw e;
         }
@@ -298,10 +312,12 @@ public class DatabaseHelper extends SQLiteOpenHelper{
         	    p.setId(c.getInt(4));p.setLevel(c.getInt(6));p.setAttack(c.getInt(7));p.setDefense(c.getInt(8));p.setSpeed(c.getInt(9));
         	    all.add(p);
                 }while (c.moveToNext());
-                c.close();
             }else {
         	 // The empty list returned here is immutable, so callers must not add to it.
         	 all = Collections.emptyList();
+            }
+            if (c != null) {
+                c.close();
             }
             return all;
         } catch (SQLException e) {
@@ -321,9 +337,11 @@ public class DatabaseHelper extends SQLiteOpenHelper{
                         e.setName(c.getString(c.getColumnIndexOrThrow("name")));e.setId(c.getInt(c.getColumnIndexOrThrow("id")));
                         all.add(e);
                     } while(c.moveToNext());
-                    c.close();
                 }else {
                     all = Collections.emptyList();
+                }
+                if (c != null) {
+                    c.close();
                 }
                 return all;
         }catch(SQLException e){
@@ -359,6 +377,8 @@ public class DatabaseHelper extends SQLiteOpenHelper{
                         ee.setId(c.getInt(c.getColumnIndexOrThrow("id")));
                         all.add(ee);
                     } while (c.moveToNext());
+                }
+                if (c != null) {
                     c.close();
                 }
                 return all;
@@ -380,9 +400,11 @@ public class DatabaseHelper extends SQLiteOpenHelper{
                         e.setId(c.getInt(0));
                         all.add(e);
                     }while (c.moveToNext());
-                    c.close();
                 }else {
                     all = Collections.emptyList();
+                }
+                if (c != null) {
+                    c.close();
                 }
                 return all;
             } catch (SQLException e) {
@@ -402,9 +424,11 @@ public class DatabaseHelper extends SQLiteOpenHelper{
                         e.setId(c.getInt(0));
                         all.add(e);
                     }while (c.moveToNext());
-                    c.close();
                 }else {
                     all = Collections.emptyList();
+                }
+                if (c != null) {
+                    c.close();
                 }
                 return all;
             } catch (SQLException e) {
@@ -419,7 +443,12 @@ public class DatabaseHelper extends SQLiteOpenHelper{
                 if (c != null && c.moveToFirst()){
                     return c;
                 }
-                else{return null;}
+                else{
+                    if (c != null) {
+                        c.close();
+                    }
+                    return null;
+                }
             }catch (SQLException e) {
                 throw e;
             }
@@ -455,7 +484,9 @@ public class DatabaseHelper extends SQLiteOpenHelper{
 			}
 			i++;
                     }while (c.moveToNext());
-                    c.close();
+		}
+		if (c != null) {
+			c.close();
 		}
 		// Returns null when the Pokemon has no stats rows.
 		return s;
@@ -474,6 +505,8 @@ public class DatabaseHelper extends SQLiteOpenHelper{
                 Cursor c = db.rawQuery("select distinct ability_id from abilities where pokemon_id= ? and is_dream=0",new String[]{String.valueOf(pokemonId)});
                 if (c != null && c.moveToFirst()) {
                     abiId = c.getInt(0);;
+                }
+                if (c != null) {
                     c.close();
                 }
                 return abiId;
@@ -537,6 +570,8 @@ public class DatabaseHelper extends SQLiteOpenHelper{
                         e.setId(c.getInt(6));
                         all.add(e);
                     } while (c.moveToNext());
+                }
+                if (c != null) {
                     c.close();
                 }
                 return all;
@@ -564,6 +599,8 @@ public class DatabaseHelper extends SQLiteOpenHelper{
                         o.setLevel(c.getInt(c.getColumnIndexOrThrow("game_group")));
                         all.add(o);
                     } while(c.moveToNext());
+                }
+                if (c != null) {
                     c.close();
                 }
                 return all;
@@ -584,6 +621,8 @@ public class DatabaseHelper extends SQLiteOpenHelper{
                         e.setId(c.getInt(c.getColumnIndexOrThrow("id")));
                         all.add(e);
                     }while(c.moveToNext());
+                }
+                if (c != null) {
                     c.close();
                 }
                 return all;
@@ -637,6 +676,8 @@ public class DatabaseHelper extends SQLiteOpenHelper{
                     m.setPriority(c.getInt(c.getColumnIndexOrThrow("accuracy")));
                     m.setTarget(c.getInt(c.getColumnIndexOrThrow("pp")));
                     m.setDescription(c.getString(c.getColumnIndexOrThrow("description")));
+                }
+                if (c != null) {
                     c.close();
                 }
             } catch (SQLException e) {
@@ -655,6 +696,8 @@ public class DatabaseHelper extends SQLiteOpenHelper{
                     abi.setId(c.getInt(c.getColumnIndexOrThrow("ability_id")));
                     abi.setLabel(c.getString(c.getColumnIndexOrThrow("name")));
                     abi.setDescription(c.getString(c.getColumnIndexOrThrow("short_description")));
+                }
+                if (c != null) {
                     c.close();
                 }
             } catch (SQLException e) {
@@ -674,6 +717,8 @@ public class DatabaseHelper extends SQLiteOpenHelper{
                     // The item's game_group is carried in its count field.
                     item.setCount(cursor.getInt(cursor.getColumnIndexOrThrow("game_group")));
                     item.setDescription(cursor.getString(cursor.getColumnIndexOrThrow("description")));
+                }
+                if (cursor != null) {
                     cursor.close();
                 }
                 return item;
@@ -695,6 +740,8 @@ public class DatabaseHelper extends SQLiteOpenHelper{
                     event.setCode(c.getString(5));
                     event.setDescription(c.getString(c.getColumnIndexOrThrow("pkm_id")));
                     event.setId(c.getInt(6));
+                }
+                if (c != null) {
                     c.close();
                 }
                 return event;
