@@ -44,14 +44,15 @@ class LikeTask extends AsyncTask<Void, Void, Void> implements DialogInterface.On
             // An id of 0 falls back to the monster's ability stored in the database; if that
             // lookup throws, the submit still proceeds with id 0.
             if (aID == 0) {
+                DatabaseHelper dbHelper = new DatabaseHelper(host.hostActivity, AppUtils.getLanguageIndex());
                 try {
-                    DatabaseHelper dbHelper = new DatabaseHelper(host.hostActivity, AppUtils.getLanguageIndex());
                     dbHelper.openDatabase();
                     aID = dbHelper.getAbilityId(host.monster.getId());
-                    dbHelper.close();
                     Log.d("ActionsParent", "Default ability " + aID);
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    dbHelper.close();
                 }
             }
             success = AppUtils.submitPokemon(host.saveData, itemKey, aID);
