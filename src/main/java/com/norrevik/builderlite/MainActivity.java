@@ -910,11 +910,9 @@ public class MainActivity extends BillingBaseActivity implements
 	/**
 	 * Loads the lists of the selected game from the database.
 	 * 
-	 * @return Always true, errors are only printed.
+	 * @return False when a list failed to load; the error is printed.
 	 */
 	protected boolean loadMonsterData() {
-		// done is never set to false, so callers cannot tell from the result whether any list
-		// failed to load.
 		boolean done = true;
 		// The helper is opened for the current language index, so the lists returned are in that
 		// language.
@@ -938,6 +936,7 @@ public class MainActivity extends BillingBaseActivity implements
 		} catch (final Exception e) {
 			// Display any error.
 			e.printStackTrace();
+			done = false;
 		} finally {
 			// The helper is closed in every case, including after an exception in the lookups; a
 			// list not reached before the exception keeps its previous value.
