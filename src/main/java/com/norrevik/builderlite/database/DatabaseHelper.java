@@ -66,7 +66,8 @@ public class DatabaseHelper extends SQLiteOpenHelper{
             try {
                 copyDatabaseFromAssets();
             } catch (IOException e) {
-                // A failed copy leaves no file behind, so the next call copies again.
+                // A copy that fails while reading the pieces is deleted, so the next call copies
+                // again.
                 throw new AndroidRuntimeException("Error copying database");
             }
         }
