@@ -172,24 +172,24 @@ public class ActionBarTabs extends MainActivity {
 			nature = (Category) choice;
 			break;
 		case 4:
-			moveTwo = (Move) choice;
+			moveOne = (Move) choice;
 			break;
 		case 5:
-			moveThree = (Move) choice;
+			moveTwo = (Move) choice;
 			break;
 		case 6:
-			moveOne = (Move) choice;
+			moveThree = (Move) choice;
 			break;
 		case 9:
 			moveFour = (Move) choice;
 			break;
 		case 10:
-			anyTypeA = (NamedValue) choice;
-			metIndex = anyTypeA.getId();
+			metLocation = (NamedValue) choice;
+			metIndex = metLocation.getId();
 			break;
 		case 11:
-			anyTypeB = (NamedValue) choice;
-			eggIndex = anyTypeB.getId();
+			eggLocation = (NamedValue) choice;
+			eggIndex = eggLocation.getId();
 			break;
 		}
 	}

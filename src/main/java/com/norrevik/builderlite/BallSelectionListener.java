@@ -25,14 +25,14 @@ class BallSelectionListener implements AdapterView.OnItemSelectedListener {
 	public void onItemSelected(AdapterView<?> parent, View view, int pos,
 			long id) {
 
-		// Stores the ball's own id rather than the spinner position, so listMode is one-based
+		// Stores the ball's own id rather than the spinner position, so ballIndex is one-based
 		// where the spinner is zero-based.
 		if (parent != null && parent.getItemAtPosition(pos) != null) {
 
 			final Encounter itemHolder = (Encounter) parent
 					.getItemAtPosition(pos);
 
-			activity.listMode = itemHolder.getId();
+			activity.ballIndex = itemHolder.getId();
 
 		}
 	}

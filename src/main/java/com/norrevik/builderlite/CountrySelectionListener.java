@@ -30,7 +30,7 @@ class CountrySelectionListener implements AdapterView.OnItemSelectedListener {
 			// content.
 			final SimpleEntry itemHolder = (SimpleEntry) parent.getItemAtPosition(pos);
 
-			activity.sortMode = itemHolder.getId();
+			activity.countryIndex = itemHolder.getId();
 
 		}
 	}

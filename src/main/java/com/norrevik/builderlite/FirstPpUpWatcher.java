@@ -43,13 +43,13 @@ class FirstPpUpWatcher extends EditTextWatcher {
 		String ppUp = s.toString();
 		if (AppUtils.isValidSlot(ppUp) || "".equals(ppUp)) {
 			int result = AppUtils.parseIntOrFlag(ppUp, false);
-			tabs.setStatusA(result);
+			tabs.setPpUp1(result);
 		} else {
 			Toast.makeText(fragment.getActivity(), R.string.pp_error, Toast.LENGTH_SHORT).show();
 			// Setting the text fires this watcher again with "0", which takes the valid branch and
 			// stores 0.
 			fragment.ppUp1Field.setText("0");
-			tabs.setStatusA(0);
+			tabs.setPpUp1(0);
 			// Moves the cursor to the end of the reset text.
 			fragment.ppUp1Field.setSelection(fragment.ppUp1Field.getText().length());
 		}

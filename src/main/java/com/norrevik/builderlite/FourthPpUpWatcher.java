@@ -44,11 +44,11 @@ class FourthPpUpWatcher extends EditTextWatcher {
 		String ppUp = s.toString();
 		if (AppUtils.isValidSlot(ppUp) || "".equals(ppUp)) {
 			int result = AppUtils.parseIntOrFlag(ppUp, false);
-			tabs.setRibbonCount(result);
+			tabs.setPpUp4(result);
 		} else {
 			Toast.makeText(fragment.getActivity(), R.string.pp_error, Toast.LENGTH_SHORT).show();
 			fragment.ppUp4Field.setText("0");
-			tabs.setRibbonCount(0);
+			tabs.setPpUp4(0);
 			// Moves the cursor to the end of the reset text.
 			fragment.ppUp4Field.setSelection(fragment.ppUp4Field.getText().length());
 		}

@@ -30,12 +30,12 @@ class GenderSelectionListener implements AdapterView.OnItemSelectedListener {
 
 			if (itemHolder.equals(owner.getString(R.string.female))) {
 
-				activity.setVersionId(2);
+				activity.setOtGender(2);
 
 			}
 
 			else {
-				activity.setVersionId(1);
+				activity.setOtGender(1);
 
 			}
 		}

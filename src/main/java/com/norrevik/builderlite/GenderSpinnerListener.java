@@ -29,17 +29,17 @@ class GenderSpinnerListener implements AdapterView.OnItemSelectedListener {
 
 			if (itemHolder.equals(owner.getString(R.string.female))) {
 
-				activity.setGeneration(2);
+				activity.setGender(2);
 
 			}
 			// Check if they selected genderless.
 			else if (itemHolder
 					.equals(owner.getString(R.string.genderless))) {
-				activity.setGeneration(0);
+				activity.setGender(0);
 			}
 
 			else {
-				activity.setGeneration(1);
+				activity.setGender(1);
 
 			}
 		}

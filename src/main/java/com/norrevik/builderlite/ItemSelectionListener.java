@@ -28,10 +28,10 @@ class ItemSelectionListener implements AdapterView.OnItemSelectedListener {
 	@Override
 	public void onItemSelected(AdapterView<?> adapter, View view, int position, long id) {
 		// Guards against a null adapter or an empty row, so a null entry never reaches the Option
-		// cast and subGame keeps its previous value.
+		// cast and hometownIndex keeps its previous value.
 		if (adapter != null && adapter.getItemAtPosition(position) != null) {
 			Option selected = (Option) adapter.getItemAtPosition(position);
-			tabs.subGame = selected.getId();
+			tabs.hometownIndex = selected.getId();
 		}
 	}
 

@@ -69,14 +69,14 @@ public class MainActivity extends BillingBaseActivity implements
 	protected Pokemon monster;
 
 	/**
-	 * Item list loaded for the current game group.
+	 * Hometown list loaded for the current game group.
 	 */
-	protected List<Option> itemList;
+	protected List<Option> hometownList;
 
 	/**
-	 * Ability list loaded for the current game group.
+	 * Met and egg location list loaded for the current game group.
 	 */
-	protected List<NamedValue> abilityList;
+	protected List<NamedValue> locationList;
 
 	/**
 	 * Pokeball list loaded for the current game group.
@@ -84,14 +84,14 @@ public class MainActivity extends BillingBaseActivity implements
 	protected List<Encounter> pokeballList;
 
 	/**
-	 * List of Pokémon loaded from the database.
+	 * List of countries loaded from the database.
 	 */
-	protected List<SimpleEntry> monsterList;
+	protected List<SimpleEntry> countryList;
 
 	/**
-	 * List of locations loaded from the database.
+	 * List of pokerus strains loaded from the database.
 	 */
-	protected List<Region> locationList;
+	protected List<Region> pokerusList;
 
 	/**
 	 * Selected item.
@@ -116,17 +116,17 @@ public class MainActivity extends BillingBaseActivity implements
 	/**
 	 * First slot of the moveset of the monster.
 	 */
-	protected Move moveTwo;
+	protected Move moveOne;
 
 	/**
 	 * Second slot of the moveset of the monster.
 	 */
-	protected Move moveThree;
+	protected Move moveTwo;
 
 	/**
 	 * Third slot of the moveset of the monster.
 	 */
-	protected Move moveOne;
+	protected Move moveThree;
 
 	/**
 	 * Fourth slot of the moveset of the monster.
@@ -146,24 +146,24 @@ public class MainActivity extends BillingBaseActivity implements
 			spDefIv = 31, speedIv = 31;
 
 	/**
-	 * EV spread selection.
+	 * Selected egg location.
 	 */
-	public NamedValue anyTypeB = new NamedValue();
+	public NamedValue eggLocation = new NamedValue();
 
 	/**
-	 * IV spread selection.
+	 * Selected met location.
 	 */
-	public NamedValue anyTypeA = new NamedValue();
+	public NamedValue metLocation = new NamedValue();
 
 	/**
-	 * Generation of the creation.
+	 * Gender of the creation: 0 genderless, 1 male, 2 female.
 	 */
-	protected int generation = 1;
+	protected int gender = 1;
 
 	/**
-	 * Version identifier.
+	 * Gender of the original trainer: 1 male, 2 female.
 	 */
-	protected int versionId = 1;
+	protected int otGender = 1;
 
 	/**
 	 * Nickname of the creation. Empty by default.
@@ -171,9 +171,9 @@ public class MainActivity extends BillingBaseActivity implements
 	protected String nickname = "";
 
 	/**
-	 * Prefix of the creation.
+	 * Name of the original trainer.
 	 */
-	protected String prefix = "PCApp";
+	protected String otName = "PCApp";
 
 	/**
 	 * Current level of the Pokémon.
@@ -181,14 +181,14 @@ public class MainActivity extends BillingBaseActivity implements
 	protected int level = 100;
 
 	/**
-	 * Maximum number value.
+	 * Id of the original trainer.
 	 */
-	protected int maxValue = 32760;
+	protected int otId = 32760;
 
 	/**
-	 * Answer given with the yes/no radio buttons.
+	 * Shiny answer given with the yes/no radio buttons.
 	 */
-	protected boolean answeredYes = false;
+	protected boolean shiny = false;
 
 	/**
 	 * Name of the selected game.
@@ -201,42 +201,42 @@ public class MainActivity extends BillingBaseActivity implements
 	protected int genId = 5;
 
 	/**
-	 * Filter mode.
+	 * Level at which the monster was met.
 	 */
-	protected int filterMode = 1;
+	protected int metLevel = 1;
 
 	/**
-	 * Status A value.
+	 * PP ups of the first move slot.
 	 */
-	protected int statusA = 0;
+	protected int ppUp1 = 0;
 
 	/**
-	 * Status B value.
+	 * PP ups of the second move slot.
 	 */
-	protected int statusB = 0;
+	protected int ppUp2 = 0;
 
 	/**
-	 * Status C value.
+	 * PP ups of the third move slot.
 	 */
-	protected int statusC = 0;
+	protected int ppUp3 = 0;
 
 	/**
-	 * Sub-game index.
+	 * Id of the selected hometown.
 	 */
-	protected int subGame = 0;
+	protected int hometownIndex = 0;
 
 	protected int metIndex = 0;
 
 	protected int eggIndex = 0;
 
 	/**
-	 * Number of ribbons.
+	 * PP ups of the fourth move slot.
 	 */
-	protected int ribbonCount = 0;
+	protected int ppUp4 = 0;
 
-	protected int sortMode = 2;
+	protected int countryIndex = 2;
 
-	protected int fatefulFlag = 0;
+	protected int obtainedIndex = 0;
 
 	/**
 	 * Fateful encounter answer: 1 for yes, 0 for no.
@@ -244,9 +244,9 @@ public class MainActivity extends BillingBaseActivity implements
 	protected int fatefulValue = 0;
 
 	/**
-	 * Offset value.
+	 * Id of the selected pokerus strain.
 	 */
-	protected int offset = 0;
+	protected int pokerusIndex = 0;
 
 	/**
 	 * Game group identifier.
@@ -263,7 +263,7 @@ public class MainActivity extends BillingBaseActivity implements
 	 */
 	protected Boolean likeState = null;
 
-	protected int listMode = 4;
+	protected int ballIndex = 4;
 
 	private DatePickerDialog.OnDateSetListener dateMetListener = new DateMetListener(
 			this);
@@ -341,22 +341,22 @@ public class MainActivity extends BillingBaseActivity implements
 	}
 
 	/**
-	 * Returns the locations.
+	 * Returns the pokerus strains.
 	 * 
-	 * @return The locations list.
+	 * @return The pokerus strain list.
 	 */
-	public List<Region> getLocations() {
-		return locationList;
+	public List<Region> getPokerusStrains() {
+		return pokerusList;
 	}
 
 	/**
-	 * Sets the yes/no answer.
+	 * Sets the shiny answer.
 	 * 
-	 * @param yes
+	 * @param shiny
 	 *            Sets to "yes" if true.
 	 */
-	public void setAnsweredYes(final boolean yes) {
-		answeredYes = yes;
+	public void setShiny(final boolean shiny) {
+		this.shiny = shiny;
 	}
 
 	/**
@@ -372,12 +372,12 @@ public class MainActivity extends BillingBaseActivity implements
 		switch (view.getId()) {
 		case R.id.radio_yes:
 			if (checked) {
-				setAnsweredYes(true);
+				setShiny(true);
 			}
 			break;
 		case R.id.radio_no:
 			if (checked) {
-				setAnsweredYes(false);
+				setShiny(false);
 			}
 			break;
 		}
@@ -430,13 +430,13 @@ public class MainActivity extends BillingBaseActivity implements
 	}
 
 	/**
-	 * Sets the generation of the Pokémon.
+	 * Sets the gender of the Pokémon.
 	 * 
-	 * @param genId
-	 *            Current generation of the Pokémon.
+	 * @param gender
+	 *            Current gender of the Pokémon.
 	 */
-	public void setGeneration(final int genId) {
-		generation = genId;
+	public void setGender(final int gender) {
+		this.gender = gender;
 	}
 
 	/**
@@ -458,70 +458,70 @@ public class MainActivity extends BillingBaseActivity implements
 	}
 
 	/**
-	 * Gets the version identifier.
+	 * Gets the gender of the original trainer.
 	 * 
-	 * @return The version identifier.
+	 * @return The original trainer's gender.
 	 */
-	public int getVersionId() {
-		return versionId;
+	public int getOtGender() {
+		return otGender;
 	}
 
 	/**
-	 * Sets the version identifier.
+	 * Sets the gender of the original trainer.
 	 * 
-	 * @param id
-	 *            Target version identifier.
+	 * @param otGender
+	 *            Target original trainer's gender.
 	 */
-	public void setVersionId(final int id) {
-		versionId = id;
+	public void setOtGender(final int otGender) {
+		this.otGender = otGender;
 	}
 
 	/**
-	 * Gets the prefix.
+	 * Gets the name of the original trainer.
 	 * 
-	 * @return The prefix String.
+	 * @return The original trainer's name.
 	 */
-	public String getPrefix() {
-		return prefix;
+	public String getOtName() {
+		return otName;
 	}
 
 	/**
-	 * Sets the prefix.
+	 * Sets the name of the original trainer.
 	 * 
-	 * @param prefix
-	 *            Prefix target String.
+	 * @param otName
+	 *            Target original trainer's name.
 	 */
-	public void setPrefix(final String prefix) {
-		this.prefix = prefix;
+	public void setOtName(final String otName) {
+		this.otName = otName;
 	}
 
 	/**
-	 * Gets the maximum value.
+	 * Gets the id of the original trainer.
 	 * 
-	 * @return The maximum value.
+	 * @return The original trainer's id.
 	 */
-	public int getMaxValue() {
-		return maxValue;
+	public int getOtId() {
+		return otId;
 	}
 
 	/**
-	 * Sets the maximum value.
+	 * Sets the id of the original trainer.
 	 * 
-	 * @param maxValue
-	 *            Target maximum value.
+	 * @param otId
+	 *            Target original trainer's id.
 	 */
-	public void setMaxValue(final int maxValue) {
-		this.maxValue = maxValue;
+	public void setOtId(final int otId) {
+		this.otId = otId;
 	}
 
 	/**
-	 * Sets the offset value.
+	 * Sets the selected pokerus strain.
 	 * 
-	 * @param offset
-	 *            Target offset value.
+	 * @param pokerusIndex
+	 *            Id of the pokerus strain.
 	 */
-	public void setOffset(final int offset) {
-		this.offset = offset;
+	public void setPokerus(final int pokerusIndex) {
+		this.pokerusIndex = pokerusIndex;
 	}
 
 	/**
@@ -532,6 +532,15 @@ public class MainActivity extends BillingBaseActivity implements
 	 */
 	public void setGroupId(final int groupId) {
 		this.groupId = groupId;
+	}
+
+	/**
+	 * Get the selected first move.
+	 * 
+	 * @return First move selection.
+	 */
+	public Move getMoveOne() {
+		return moveOne;
 	}
 
 	/**
@@ -553,60 +562,51 @@ public class MainActivity extends BillingBaseActivity implements
 	}
 
 	/**
-	 * Get the selected first move.
+	 * Gets the PP ups of the first move slot.
 	 * 
-	 * @return First move selection.
+	 * @return PP ups of the first slot.
 	 */
-	public Move getMoveOne() {
-		return moveOne;
+	public int getPpUp1() {
+		return ppUp1;
 	}
 
 	/**
-	 * Get the status A value.
+	 * Sets the PP ups of the first move slot.
 	 * 
-	 * @return Status A value.
+	 * @param ppUp
+	 *            Target PP ups of the first slot.
 	 */
-	public int getStatusA() {
-		return statusA;
+	public void setPpUp1(final int ppUp) {
+		ppUp1 = ppUp;
 	}
 
 	/**
-	 * Sets the status A value.
+	 * Sets the PP ups of the second move slot.
 	 * 
-	 * @param status
-	 *            Target status A value.
+	 * @param ppUp
+	 *            Target PP ups of the second slot.
 	 */
-	public void setStatusA(final int status) {
-		statusA = status;
+	public void setPpUp2(final int ppUp) {
+		ppUp2 = ppUp;
 	}
 
 	/**
-	 * Sets the status B value.
+	 * Sets the PP ups of the third move slot.
 	 * 
-	 * @param status
-	 *            Target status B value.
+	 * @param ppUp
+	 *            Target PP ups of the third slot.
 	 */
-	public void setStatusB(final int status) {
-		statusB = status;
+	public void setPpUp3(final int ppUp) {
+		ppUp3 = ppUp;
 	}
 
 	/**
-	 * Sets the status C value.
+	 * Gets the PP ups of the third move slot.
 	 * 
-	 * @param status
-	 *            Target status C value.
+	 * @return PP ups of the third slot.
 	 */
-	public void setStatusC(final int status) {
-		statusC = status;
-	}
-
-	/**
-	 * Get the status C value.
-	 * 
-	 * @return Status C value.
-	 */
-	public int getStatusC() {
-		return statusC;
+	public int getPpUp3() {
+		return ppUp3;
 	}
 
 	/**
@@ -730,22 +730,22 @@ public class MainActivity extends BillingBaseActivity implements
 	}
 
 	/**
-	 * Gets the ribbon count.
+	 * Gets the PP ups of the fourth move slot.
 	 * 
-	 * @return Ribbon count.
+	 * @return PP ups of the fourth slot.
 	 */
-	public int getRibbonCount() {
-		return ribbonCount;
+	public int getPpUp4() {
+		return ppUp4;
 	}
 
 	/**
-	 * Sets the ribbon count.
+	 * Sets the PP ups of the fourth move slot.
 	 * 
-	 * @param ribbonCount
-	 *            Ribbon count.
+	 * @param ppUp4
+	 *            PP ups of the fourth slot.
 	 */
-	public void setRibbonCount(final int ribbonCount) {
-		this.ribbonCount = ribbonCount;
+	public void setPpUp4(final int ppUp4) {
+		this.ppUp4 = ppUp4;
 	}
 
 	/**
@@ -787,20 +787,20 @@ public class MainActivity extends BillingBaseActivity implements
 		saveData = new Project();
 		// Overwrites pokemon data
 		saveData.pokemon = monster;
-		saveData.locked = answeredYes;
+		saveData.locked = shiny;
 		saveData.generation = level;
 		saveData.trainer = nature;
-		saveData.version = generation;
+		saveData.version = gender;
 		saveData.item = item;
 		saveData.ability = ability;
-		saveData.move1 = moveTwo;
-		saveData.move2 = moveThree;
-		saveData.move3 = moveOne;
+		saveData.move1 = moveOne;
+		saveData.move2 = moveTwo;
+		saveData.move3 = moveThree;
 		saveData.move4 = moveFour;
-		saveData.ivHp = statusA;
-		saveData.ivAttack = statusB;
-		saveData.ivDefense = statusC;
-		saveData.ivSpAttack = ribbonCount;
+		saveData.ivHp = ppUp1;
+		saveData.ivAttack = ppUp2;
+		saveData.ivDefense = ppUp3;
+		saveData.ivSpAttack = ppUp4;
 		saveData.nickname = nickname;
 		saveData.ev1 = hpEv;
 		saveData.ev2 = atkEv;
@@ -814,25 +814,25 @@ public class MainActivity extends BillingBaseActivity implements
 		saveData.iv4 = spAtkIv;
 		saveData.iv5 = spDefIv;
 		saveData.iv6 = speedIv;
-		saveData.nature = maxValue;
-		saveData.comment = prefix;
-		saveData.gameVersion = versionId;
-		saveData.language = offset;
-		saveData.slotA = subGame;
-		saveData.gender = sortMode;
+		saveData.nature = otId;
+		saveData.comment = otName;
+		saveData.gameVersion = otGender;
+		saveData.language = pokerusIndex;
+		saveData.slotA = hometownIndex;
+		saveData.gender = countryIndex;
 		saveData.ballType = genId;
 		saveData.gameName = gameName;
 		saveData.level = groupId;
 		saveData.slotC = fatefulValue;
-		saveData.slotB = fatefulFlag;
-		saveData.moveCount = listMode;
-		saveData.abilitySlot = filterMode;
+		saveData.slotB = obtainedIndex;
+		saveData.moveCount = ballIndex;
+		saveData.abilitySlot = metLevel;
 		saveData.itemId = dateMet;
 		saveData.metIndex = metIndex;
 		saveData.eventId = dateEgg;
 		saveData.eggCycles = eggIndex;
-		saveData.evSpread = anyTypeB;
-		saveData.ivSpread = anyTypeA;
+		saveData.evSpread = eggLocation;
+		saveData.ivSpread = metLocation;
 		saveData.encounter = pokeballChoice;
 		// Stores the data.
 		final SharedPreferences mPrefs = getSharedPreferences("save",
@@ -855,20 +855,20 @@ public class MainActivity extends BillingBaseActivity implements
 		monster = saveData.pokemon;
 		// This mirrors saveState field for field; saveData must be non-null before the call, or
 		// the first line throws a NullPointerException.
-		answeredYes = saveData.locked;
+		shiny = saveData.locked;
 		level = saveData.generation;
 		nature = saveData.trainer;
-		generation = saveData.version;
+		gender = saveData.version;
 		item = saveData.item;
 		ability = saveData.ability;
-		moveTwo = saveData.move1;
-		moveThree = saveData.move2;
-		moveOne = saveData.move3;
+		moveOne = saveData.move1;
+		moveTwo = saveData.move2;
+		moveThree = saveData.move3;
 		moveFour = saveData.move4;
-		statusA = saveData.ivHp;
-		statusB = saveData.ivAttack;
-		statusC = saveData.ivDefense;
-		ribbonCount = saveData.ivSpAttack;
+		ppUp1 = saveData.ivHp;
+		ppUp2 = saveData.ivAttack;
+		ppUp3 = saveData.ivDefense;
+		ppUp4 = saveData.ivSpAttack;
 		nickname = saveData.nickname;
 		hpEv = saveData.ev1;
 		atkEv = saveData.ev2;
@@ -882,25 +882,25 @@ public class MainActivity extends BillingBaseActivity implements
 		spAtkIv = saveData.iv4;
 		spDefIv = saveData.iv5;
 		speedIv = saveData.iv6;
-		maxValue = saveData.nature;
-		prefix = saveData.comment;
-		versionId = saveData.gameVersion;
-		offset = saveData.language;
-		subGame = saveData.slotA;
-		sortMode = saveData.gender;
+		otId = saveData.nature;
+		otName = saveData.comment;
+		otGender = saveData.gameVersion;
+		pokerusIndex = saveData.language;
+		hometownIndex = saveData.slotA;
+		countryIndex = saveData.gender;
 		genId = saveData.ballType;
 		gameName = saveData.gameName;
 		groupId = saveData.level;
 		fatefulValue = saveData.slotC;
-		fatefulFlag = saveData.slotB;
-		listMode = saveData.moveCount;
-		filterMode = saveData.abilitySlot;
+		obtainedIndex = saveData.slotB;
+		ballIndex = saveData.moveCount;
+		metLevel = saveData.abilitySlot;
 		dateMet = saveData.itemId;
 		metIndex = saveData.metIndex;
 		dateEgg = saveData.eventId;
 		eggIndex = saveData.eggCycles;
-		anyTypeA = saveData.ivSpread;
-		anyTypeB = saveData.evSpread;
+		metLocation = saveData.ivSpread;
+		eggLocation = saveData.evSpread;
 		pokeballChoice = saveData.encounter;
 		// The lists are reloaded after gameName and genId are restored, because the database
 		// lookups depend on them and on the groupId derived from them.
@@ -923,16 +923,16 @@ public class MainActivity extends BillingBaseActivity implements
 			helper.createIfMissing();
 			helper.openDatabase();
 			// Retrieves every list.
-			locationList = helper.getPokerusStrains();
-			monsterList = helper.getCountries();
+			pokerusList = helper.getPokerusStrains();
+			countryList = helper.getCountries();
 			// groupId is taken from the database for the current gameName and genId, and every
 			// later list query depends on it.
 			setGroupId(helper.getGameId(gameName, genId));
 			// events is not declared in this class and is filled from the inherited state.
 			events = helper.getEvents(groupId);
-			itemList = helper.getHometowns(groupId);
+			hometownList = helper.getHometowns(groupId);
 			pokeballList = helper.getPokeballs(groupId);
-			abilityList = helper.getLocations(groupId);
+			locationList = helper.getLocations(groupId);
 		} catch (final Exception e) {
 			// Display any error.
 			e.printStackTrace();
@@ -1012,7 +1012,7 @@ public class MainActivity extends BillingBaseActivity implements
 		monster.setSpecies(1);
 		monster.setSpeed(-1);
 		// Empty location list by default.
-		locationList = new ArrayList<Region>();
+		pokerusList = new ArrayList<Region>();
 		// The default selected nature is Adamant.
 		nature = new Category();
 		nature.setId(3);
@@ -1028,6 +1028,10 @@ public class MainActivity extends BillingBaseActivity implements
 		ability.setId(0);
 		// Sets the label display to "any".
 		ability.setLabel(getString(R.string.any));
+		// Default move one.
+		moveOne = new Move();
+		moveOne.setId(0);
+		moveOne.setLabel(getString(R.string.none));
 		// Default move two.
 		moveTwo = new Move();
 		moveTwo.setId(0);
@@ -1036,17 +1040,13 @@ public class MainActivity extends BillingBaseActivity implements
 		moveThree = new Move();
 		moveThree.setId(0);
 		moveThree.setLabel(getString(R.string.none));
-		// Default move one.
-		moveOne = new Move();
-		moveOne.setId(0);
-		moveOne.setLabel(getString(R.string.none));
 		// Default move four.
 		moveFour = new Move();
 		moveFour.setId(0);
 		moveFour.setLabel(getString(R.string.none));
-		// Sets the default EV/IV spread.
-		anyTypeB = new NamedValue(getString(R.string.any), 0);
-		anyTypeA = new NamedValue(getString(R.string.any), 0);
+		// Sets the default egg and met locations.
+		eggLocation = new NamedValue(getString(R.string.any), 0);
+		metLocation = new NamedValue(getString(R.string.any), 0);
 		// Sets the default selected pokeball.
 		pokeballChoice = new Encounter(getString(R.string.pokeball), 8, 4);
 		// Reads the selected game from the settings.
@@ -1058,8 +1058,8 @@ public class MainActivity extends BillingBaseActivity implements
 				defaultGame);
 		// Default game displayed.
 		gameName = defaultGame;
-		// Default subgame data index.
-		subGame = 0;
+		// Default hometown.
+		hometownIndex = 0;
 		// Generation and game group of the selected game.
 		if (gameName.equals("Black 2") || gameName.equals("White 2")) {
 			genId = 5;
@@ -1199,8 +1199,8 @@ public class MainActivity extends BillingBaseActivity implements
 		// The three moves in the other slots are passed as move1 to move3 in this order,
 		// presumably so the picker can leave them out; their order differs per slot and the
 		// receiver reads them by these names.
-		intent.putExtra("move1", moveOne.getId());
-		intent.putExtra("move2", moveThree.getId());
+		intent.putExtra("move1", moveThree.getId());
+		intent.putExtra("move2", moveTwo.getId());
 		intent.putExtra("move3", moveFour.getId());
 		startActivityForResult(intent, 4);
 	}
@@ -1218,8 +1218,8 @@ public class MainActivity extends BillingBaseActivity implements
 		intent.putExtra("type", "move");
 		intent.putExtra("genId", genId);
 		intent.putExtra("groupId", groupId);
-		intent.putExtra("move1", moveOne.getId());
-		intent.putExtra("move2", moveTwo.getId());
+		intent.putExtra("move1", moveThree.getId());
+		intent.putExtra("move2", moveOne.getId());
 		intent.putExtra("move3", moveFour.getId());
 		startActivityForResult(intent, 5);
 	}
@@ -1237,8 +1237,8 @@ public class MainActivity extends BillingBaseActivity implements
 		intent.putExtra("type", "move");
 		intent.putExtra("genId", genId);
 		intent.putExtra("groupId", groupId);
-		intent.putExtra("move1", moveThree.getId());
-		intent.putExtra("move2", moveTwo.getId());
+		intent.putExtra("move1", moveTwo.getId());
+		intent.putExtra("move2", moveOne.getId());
 		intent.putExtra("move3", moveFour.getId());
 		startActivityForResult(intent, 6);
 	}
@@ -1256,9 +1256,9 @@ public class MainActivity extends BillingBaseActivity implements
 		intent.putExtra("type", "move");
 		intent.putExtra("genId", genId);
 		intent.putExtra("groupId", groupId);
-		intent.putExtra("move1", moveThree.getId());
-		intent.putExtra("move2", moveTwo.getId());
-		intent.putExtra("move3", moveOne.getId());
+		intent.putExtra("move1", moveTwo.getId());
+		intent.putExtra("move2", moveOne.getId());
+		intent.putExtra("move3", moveThree.getId());
 		startActivityForResult(intent, 9);
 	}
 

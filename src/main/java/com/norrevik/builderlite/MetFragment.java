@@ -98,7 +98,7 @@ public class MetFragment extends SherlockFragment {
 	final void refreshEggState() {
 
 		// Caught in the wild.
-		if (activity.fatefulFlag == 0) {
+		if (activity.obtainedIndex == 0) {
 
 			// Hide date and location of hatch.
 			((LinearLayout) activity.findViewById(R.id.layoutEggDate))
@@ -147,7 +147,7 @@ public class MetFragment extends SherlockFragment {
 				this.levelMetInput.setText("1");
 				// Kept in step with the field text set just above, so the stored value matches the
 				// display.
-				activity.filterMode = 1;
+				activity.metLevel = 1;
 				levelMetInput.setEnabled(false);
 
 				((Spinner) activity.findViewById(R.id.pokeballSpinner)).setSelection(3, true);
@@ -155,9 +155,9 @@ public class MetFragment extends SherlockFragment {
 				((Spinner) activity.findViewById(R.id.pokeballSpinner)).setFocusable(false);
 
 				// Set the ball index.
-				activity.listMode = 4;
+				activity.ballIndex = 4;
 				// Ball choice forced for hatched eggs when isLegitimate holds; spinner position 3
-				// and listMode 4 line up with the listMode-1 offset used in setupBallSpinner.
+				// and ballIndex 4 line up with the ballIndex-1 offset used in setupBallSpinner.
 				activity.pokeballChoice = new Encounter(
 						getString(R.string.pokeball), 8, 4);
 
@@ -180,11 +180,11 @@ public class MetFragment extends SherlockFragment {
 	private void refreshViews() {
 
 		// Levels are setup to use the lowest amount of code.
-		levelMetInput.setText(String.valueOf(activity.filterMode));
+		levelMetInput.setText(String.valueOf(activity.metLevel));
 		((Button) activity.findViewById(R.id.EggLocation))
-				.setText(String.valueOf(activity.anyTypeB.getName()));
+				.setText(String.valueOf(activity.eggLocation.getName()));
 		((Button) activity.findViewById(R.id.MetLocation))
-				.setText(String.valueOf(activity.anyTypeA.getName()));
+				.setText(String.valueOf(activity.metLocation.getName()));
 
 		// If the date is not 0 (not set yet) then update the UI.
 		if (!activity.dateMet.equals("0")) {
@@ -259,14 +259,14 @@ public class MetFragment extends SherlockFragment {
 		obtainedAdapter
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		// The list order matters: position 0 is caught in the wild and position 1 is hatched,
-		// matching fatefulFlag.
+		// matching obtainedIndex.
 		nameInput.setAdapter(obtainedAdapter);
 		// Setup the spinner's listener.
 		nameInput.setOnItemSelectedListener(new ObtainedSelectionListener(this,
 				activity));
 
 		// Set index obtained or matched for the spinner.
-		nameInput.setSelection(activity.fatefulFlag, true);
+		nameInput.setSelection(activity.obtainedIndex, true);
 
 	}
 
@@ -288,10 +288,10 @@ public class MetFragment extends SherlockFragment {
 		// Change the options based on preset values.
 		try {
 
-			// listMode is one-based and spinner positions are zero-based, so ball 4 sits at
+			// ballIndex is one-based and spinner positions are zero-based, so ball 4 sits at
 			// position 3. An out-of-range index is caught and logged, leaving the default
 			// selection.
-			ballInput.setSelection(activity.listMode-1, true);
+			ballInput.setSelection(activity.ballIndex-1, true);
 
 		} catch (Exception ex) {
 
@@ -304,7 +304,7 @@ public class MetFragment extends SherlockFragment {
 	// the EditText.
 	private void attachLevelWatcher(ActionBarTabs activity) {
 
-		// The watcher writes the met level to activity.filterMode and reaches the field back through
+		// The watcher writes the met level to activity.metLevel and reaches the field back through
 		// owner.levelMetInput.
 		levelWatcher = new MetLevelWatcher(this, activity);
 		levelMetInput.addTextChangedListener(levelWatcher);

@@ -46,7 +46,7 @@ class MetLevelWatcher implements TextWatcher {
 
 		if (str.matches("^([1-9]|[1-9][0-9]|100)$") || "".equals(str)) {
 
-			activity.filterMode = AppUtils.parseIntOrFlag(str, true);
+			activity.metLevel = AppUtils.parseIntOrFlag(str, true);
 
 		}
 
@@ -67,7 +67,7 @@ class MetLevelWatcher implements TextWatcher {
 				owner.levelMetInput.setText("100");
 
 				// Make sure to store this value.
-				activity.filterMode = 100;
+				activity.metLevel = 100;
 
 				// Make sure to reset the cursor to the last value after the
 				// value is changed so they can fix their mistake faster.
@@ -79,7 +79,7 @@ class MetLevelWatcher implements TextWatcher {
 				owner.levelMetInput.setText("1");
 
 				// Make sure to store this value.
-				activity.filterMode = 1;
+				activity.metLevel = 1;
 
 				// Make sure to reset the cursor to the last value after the
 				// value is changed so they can fix their mistake faster.

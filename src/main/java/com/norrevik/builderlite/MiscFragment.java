@@ -142,18 +142,18 @@ public class MiscFragment extends SherlockFragment {
 
 		// Set the OT ID value within editable field.
 		((EditText) activity.findViewById(R.id.otID)).setText(String
-				.valueOf(activity.getMaxValue()));
+				.valueOf(activity.getOtId()));
 
 		// Set the OT NAME value within editable field.
 		((EditText) activity.findViewById(R.id.otName)).setText(activity
-				.getPrefix());
+				.getOtName());
 		
 		// Set the NICKNAME to the original text when loaded.
 		((EditText) activity.findViewById(R.id.nickname)).setText(activity
 				.getNickname());
 
 		// Check for female value.
-		if (activity.getVersionId() == 2) {
+		if (activity.getOtGender() == 2) {
 
 			((Spinner) activity.findViewById(R.id.otGender))
 					.setSelection(1);
@@ -195,7 +195,7 @@ public class MiscFragment extends SherlockFragment {
 
 		// Add content to the spinner.
 		nameInput.setAdapter(new SpinnerOptionAdapter(
-				activity.getLocations(), activity));
+				activity.getPokerusStrains(), activity));
 		
 		// Setup the spinner's listener.
 		nameInput.setOnItemSelectedListener(new PokerusSelectionListener(this, activity));
@@ -205,11 +205,11 @@ public class MiscFragment extends SherlockFragment {
 
 			// Stored ids 17 and 16 map to spinner positions 1 and 2; any other id selects position
 			// 0.
-			if (activity.offset == 17) {
+			if (activity.pokerusIndex == 17) {
 
 				nameInput.setSelection(1, true);
 
-			} else if (activity.offset == 16) {
+			} else if (activity.pokerusIndex == 16) {
 
 				nameInput.setSelection(2, true);
 
@@ -234,7 +234,7 @@ public class MiscFragment extends SherlockFragment {
 
 		// Add content to the spinner.
 		nameInput
-				.setAdapter(new SpinnerOptionAdapter(activity.monsterList,
+				.setAdapter(new SpinnerOptionAdapter(activity.countryList,
 						activity));
 
 		// Send the adapter the listener for my item.
@@ -244,12 +244,12 @@ public class MiscFragment extends SherlockFragment {
 		try {
 			// Country ids are one-based with one skipped value below 7, so id 7 and above sit two
 			// places lower: id 8 goes to position 6, id 3 to position 2.
-			if (activity.sortMode >=7) {
+			if (activity.countryIndex >=7) {
 				
-				nameInput.setSelection(activity.sortMode-2, true);
+				nameInput.setSelection(activity.countryIndex-2, true);
 				
 			}else{
-			nameInput.setSelection(activity.sortMode-1, true);
+			nameInput.setSelection(activity.countryIndex-1, true);
 		}
 		} catch (Exception ex) {
 
@@ -267,7 +267,7 @@ public class MiscFragment extends SherlockFragment {
 
 		// Add content to the spinner.
 		nameInput.setAdapter(new SpinnerOptionAdapter(
-				activity.itemList, activity));
+				activity.hometownList, activity));
 
 		// Send the adapter the listener for my item.
 		nameInput.setOnItemSelectedListener(new ItemSelectionListener(this, activity));
@@ -276,17 +276,17 @@ public class MiscFragment extends SherlockFragment {
 		try {
 			// Hometown ids have gaps, so the offset grows with the id: 25 goes to 16, 12 to 10, 8
 			// to 7 and 5 stays at 5. A bad index is caught and logged.
-			if (activity.subGame >=20) {
-				nameInput.setSelection(activity.subGame-9, true);				
-			}else if(activity.subGame >=10) {
-				nameInput.setSelection(activity.subGame-2, true);				
+			if (activity.hometownIndex >=20) {
+				nameInput.setSelection(activity.hometownIndex-9, true);				
+			}else if(activity.hometownIndex >=10) {
+				nameInput.setSelection(activity.hometownIndex-2, true);				
 				
-			}else if(activity.subGame >=7) {
-				nameInput.setSelection(activity.subGame-1, true);				
+			}else if(activity.hometownIndex >=7) {
+				nameInput.setSelection(activity.hometownIndex-1, true);				
 				
 			}else{
 				
-			nameInput.setSelection(activity.subGame, true);
+			nameInput.setSelection(activity.hometownIndex, true);
 			}
 		} catch (Exception ex) {
 

@@ -53,14 +53,14 @@ public class MovesFragment extends SherlockFragment {
 	 * Refresh the move labels and pp ups.
 	 */
 	private void refreshPpUps() {
-		((Button) tabs.findViewById(R.id.moves1)).setText(tabs.getMoveOne().getLabel());
-		((Button) tabs.findViewById(R.id.moves2)).setText(tabs.getMoveTwo().getLabel());
-		((Button) tabs.findViewById(R.id.moves3)).setText(tabs.getMoveThree().getLabel());
+		((Button) tabs.findViewById(R.id.moves1)).setText(tabs.getMoveThree().getLabel());
+		((Button) tabs.findViewById(R.id.moves2)).setText(tabs.getMoveOne().getLabel());
+		((Button) tabs.findViewById(R.id.moves3)).setText(tabs.getMoveTwo().getLabel());
 		((Button) tabs.findViewById(R.id.moves4)).setText(tabs.getMoveFour().getLabel());
-		((EditText) tabs.findViewById(R.id.ppUps1)).setText(String.valueOf(tabs.getStatusA()));
-		((EditText) tabs.findViewById(R.id.ppUps2)).setText(String.valueOf(tabs.statusB));
-		((EditText) tabs.findViewById(R.id.ppUps3)).setText(String.valueOf(tabs.getStatusC()));
-		((EditText) tabs.findViewById(R.id.ppUps4)).setText(String.valueOf(tabs.getRibbonCount()));
+		((EditText) tabs.findViewById(R.id.ppUps1)).setText(String.valueOf(tabs.getPpUp1()));
+		((EditText) tabs.findViewById(R.id.ppUps2)).setText(String.valueOf(tabs.ppUp2));
+		((EditText) tabs.findViewById(R.id.ppUps3)).setText(String.valueOf(tabs.getPpUp3()));
+		((EditText) tabs.findViewById(R.id.ppUps4)).setText(String.valueOf(tabs.getPpUp4()));
 	}
 
 	/**

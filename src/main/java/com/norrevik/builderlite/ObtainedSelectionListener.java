@@ -9,7 +9,7 @@ import android.widget.AdapterView;
  */
 class ObtainedSelectionListener implements AdapterView.OnItemSelectedListener {
 	/**
-	 * Used to call refreshEggState after fatefulFlag changes.
+	 * Used to call refreshEggState after obtainedIndex changes.
 	 */
 	final MetFragment owner;
 
@@ -33,11 +33,11 @@ class ObtainedSelectionListener implements AdapterView.OnItemSelectedListener {
 
 			if (itemHolder.equals(owner.getString(R.string.inwiled))) {
 
-				activity.fatefulFlag = 0;
+				activity.obtainedIndex = 0;
 
 			} else {
 
-				activity.fatefulFlag = 1;
+				activity.obtainedIndex = 1;
 
 			}
 			// update the egg ui.

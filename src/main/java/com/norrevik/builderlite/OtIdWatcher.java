@@ -56,7 +56,7 @@ class OtIdWatcher extends EditTextWatcher {
 
 			// setText in the reset branch fires this watcher again with "32760", which is in
 			// range, so it does not loop.
-			activity.setMaxValue(temp);
+			activity.setOtId(temp);
 
 		}
 
@@ -74,7 +74,7 @@ class OtIdWatcher extends EditTextWatcher {
 			owner.otIdInput.setText("32760");
 
 			// Make sure to store this value.
-			activity.setMaxValue(32760);
+			activity.setOtId(32760);
 
 			// Make sure to reset the cursor to the last value after the
 			// value is changed so they can fix their mistake faster.

@@ -45,7 +45,7 @@ class OtNameWatcher extends EditTextWatcher {
 
 		final String str = s.toString();
 		
-		activity.setPrefix(str);
+		activity.setOtName(str);
 		
 	}
 }

@@ -130,7 +130,7 @@ public class PokemonFragment extends SherlockFragment {
 		}
 
 		// Check for radio yes and select radio state.
-		if (activity.answeredYes == false) {
+		if (activity.shiny == false) {
 
 			((RadioButton) activity.findViewById(R.id.radio_no))
 					.setChecked(true);

@@ -32,7 +32,7 @@ class PokerusSelectionListener implements AdapterView.OnItemSelectedListener {
 			// changes type.
 			final Region itemHolder = (Region) parent.getItemAtPosition(pos);
 
-			activity.setOffset(itemHolder.getId());
+			activity.setPokerus(itemHolder.getId());
 
 		}
 	}

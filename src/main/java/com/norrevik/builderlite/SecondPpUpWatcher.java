@@ -44,11 +44,11 @@ class SecondPpUpWatcher extends EditTextWatcher {
 		String ppUp = s.toString();
 		if (AppUtils.isValidSlot(ppUp) || "".equals(ppUp)) {
 			int result = AppUtils.parseIntOrFlag(ppUp, false);
-			tabs.setStatusB(result);
+			tabs.setPpUp2(result);
 		} else {
 			Toast.makeText(fragment.getActivity(), R.string.pp_error, Toast.LENGTH_SHORT).show();
 			fragment.ppUp2Field.setText("0");
-			tabs.setStatusB(0);
+			tabs.setPpUp2(0);
 			// Moves the cursor to the end of the reset text.
 			fragment.ppUp2Field.setSelection(fragment.ppUp2Field.getText().length());
 		}

@@ -44,11 +44,11 @@ class ThirdPpUpWatcher extends EditTextWatcher {
 		String ppUp = s.toString();
 		if (AppUtils.isValidSlot(ppUp) || "".equals(ppUp)) {
 			int result = AppUtils.parseIntOrFlag(ppUp, false);
-			tabs.setStatusC(result);
+			tabs.setPpUp3(result);
 		} else {
 			Toast.makeText(fragment.getActivity(), R.string.pp_error, Toast.LENGTH_SHORT).show();
 			fragment.ppUp3Field.setText("0");
-			tabs.setStatusC(0);
+			tabs.setPpUp3(0);
 			// Moves the cursor to the end of the reset text.
 			fragment.ppUp3Field.setSelection(fragment.ppUp3Field.getText().length());
 		}

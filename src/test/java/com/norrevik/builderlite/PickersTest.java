@@ -104,7 +104,7 @@ public class PickersTest {
 		// "None" clears a slot.
 		device.pick(device.picker(R.id.moves2), "None");
 		assertEquals("None", text(device, R.id.moves2));
-		assertEquals(0, device.tabs.getMoveTwo().getId());
+		assertEquals(0, device.tabs.getMoveOne().getId());
 	}
 
 	@Test

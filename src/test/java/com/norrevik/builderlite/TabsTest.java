@@ -75,7 +75,7 @@ public class TabsTest {
 
 		assertEquals(Arrays.asList("Male", "Female"), genders(device));
 		select(device, R.id.pokemonGender, 1);
-		assertEquals(2, device.tabs.generation);
+		assertEquals(2, device.tabs.gender);
 		device.pick(device.picker(R.id.pokemon), "Hitmonlee");
 		assertEquals(Arrays.asList("Male"), genders(device));
 		device.pick(device.picker(R.id.pokemon), "Chansey");
@@ -84,9 +84,9 @@ public class TabsTest {
 		assertEquals(Arrays.asList("Genderless"), genders(device));
 
 		device.view(R.id.radio_yes).performClick();
-		assertTrue(device.tabs.answeredYes);
+		assertTrue(device.tabs.shiny);
 		device.view(R.id.radio_no).performClick();
-		assertFalse(device.tabs.answeredYes);
+		assertFalse(device.tabs.shiny);
 	}
 
 	@Test
@@ -96,15 +96,15 @@ public class TabsTest {
 		EditText pp = type(device, R.id.ppUps1, "5");
 		assertEquals(device.tabs.getString(R.string.pp_error), ShadowToast.getTextOfLatestToast());
 		assertEquals("0", pp.getText().toString());
-		assertEquals(0, device.tabs.getStatusA());
+		assertEquals(0, device.tabs.getPpUp1());
 		type(device, R.id.ppUps1, "3");
 		type(device, R.id.ppUps2, "1");
 		type(device, R.id.ppUps3, "2");
 		type(device, R.id.ppUps4, "3");
-		assertEquals(Arrays.asList(3, 1, 2, 3), Arrays.asList(device.tabs.getStatusA(), device.tabs.statusB,
-				device.tabs.getStatusC(), device.tabs.getRibbonCount()));
+		assertEquals(Arrays.asList(3, 1, 2, 3), Arrays.asList(device.tabs.getPpUp1(), device.tabs.ppUp2,
+				device.tabs.getPpUp3(), device.tabs.getPpUp4()));
 		type(device, R.id.ppUps4, "");
-		assertEquals(0, device.tabs.getRibbonCount());
+		assertEquals(0, device.tabs.getPpUp4());
 	}
 
 	@Test
@@ -115,19 +115,19 @@ public class TabsTest {
 		assertEquals(device.tabs.getString(R.string.ot_id_error), ShadowToast.getTextOfLatestToast());
 		assertEquals("32760", otId.getText().toString());
 		type(device, R.id.otID, "65535");
-		assertEquals(65535, device.tabs.getMaxValue());
+		assertEquals(65535, device.tabs.getOtId());
 		type(device, R.id.otName, "Ash");
 		type(device, R.id.nickname, "Bulby");
 		select(device, R.id.otGender, 1);
 		select(device, R.id.pokerus, 1);
 		select(device, R.id.country, 5);
 		select(device, R.id.hometown, 14);
-		assertEquals("Ash", device.tabs.getPrefix());
+		assertEquals("Ash", device.tabs.getOtName());
 		assertEquals("Bulby", device.tabs.getNickname());
-		assertEquals(Arrays.asList(2, 17, 7, 23), Arrays.asList(device.tabs.getVersionId(), device.tabs.offset,
-				device.tabs.sortMode, device.tabs.subGame));
+		assertEquals(Arrays.asList(2, 17, 7, 23), Arrays.asList(device.tabs.getOtGender(), device.tabs.pokerusIndex,
+				device.tabs.countryIndex, device.tabs.hometownIndex));
 		select(device, R.id.pokerus, 2);
-		assertEquals(16, device.tabs.offset);
+		assertEquals(16, device.tabs.pokerusIndex);
 	}
 
 	@Test
@@ -139,14 +139,14 @@ public class TabsTest {
 		final EditText levelMet = type(device, R.id.levelMet, "150");
 		assertEquals("100", levelMet.getText().toString());
 		select(device, R.id.pokeballSpinner, 0);
-		assertEquals(1, device.tabs.listMode);
+		assertEquals(1, device.tabs.ballIndex);
 
 		select(device, R.id.obtainedSpinner, 1);
 		assertEquals(View.VISIBLE, device.view(R.id.layoutEggDate).getVisibility());
 		assertEquals(View.VISIBLE, device.view(R.id.layoutEggLocation).getVisibility());
 		assertEquals("1", levelMet.getText().toString());
 		assertFalse(levelMet.isEnabled());
-		assertEquals(Arrays.asList(1, 4), Arrays.asList(device.tabs.filterMode, device.tabs.listMode));
+		assertEquals(Arrays.asList(1, 4), Arrays.asList(device.tabs.metLevel, device.tabs.ballIndex));
 		final Spinner balls = (Spinner) device.view(R.id.pokeballSpinner);
 		assertEquals("Poké Ball", ((Identifiable) balls.getSelectedItem()).getName());
 		assertFalse(balls.isEnabled());
@@ -222,7 +222,7 @@ public class TabsTest {
 
 		device = device.restart();
 		assertEquals("42", ((EditText) device.view(R.id.level)).getText().toString());
-		assertTrue(device.tabs.answeredYes);
+		assertTrue(device.tabs.shiny);
 		device.showTab(1);
 		assertEquals("2", ((EditText) device.view(R.id.ppUps3)).getText().toString());
 		device.showTab(2);
@@ -250,11 +250,11 @@ public class TabsTest {
 				select(device, R.id.hometown, i);
 			}
 		}
-		assertEquals(11, device.tabs.subGame);
+		assertEquals(11, device.tabs.hometownIndex);
 
 		device = device.restart();
 		device.showTab(2);
 		assertEquals("Pearl", ((Identifiable) ((Spinner) device.view(R.id.hometown)).getSelectedItem()).getName());
-		assertEquals(11, device.tabs.subGame);
+		assertEquals(11, device.tabs.hometownIndex);
 	}
 }
