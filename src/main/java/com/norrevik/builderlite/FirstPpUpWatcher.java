@@ -41,7 +41,7 @@ class FirstPpUpWatcher extends EditTextWatcher {
 	@Override
 	public void afterTextChanged(Editable s) {
 		String ppUp = s.toString();
-		if (AppUtils.isValidSlot(ppUp) || "".equals(ppUp)) {
+		if (AppUtils.isValidPpUps(ppUp) || "".equals(ppUp)) {
 			int result = AppUtils.parseIntOrFlag(ppUp, false);
 			tabs.setPpUp1(result);
 		} else {

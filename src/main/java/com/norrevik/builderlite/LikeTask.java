@@ -11,23 +11,23 @@ import com.norrevik.builderlite.util.AppUtils;
 import com.socialize.networks.facebook.FacebookUtils;
 
 /**
- * Submits an event off the UI thread, then shows one result dialog; it is also the cancel listener
- * that stops the task.
+ * Submits the creation or an event off the UI thread, then shows one result dialog; it is also the
+ * cancel listener that stops the task.
  */
 class LikeTask extends AsyncTask<Void, Void, Void> implements DialogInterface.OnCancelListener {
     final MainActivity host;
-    private String itemKey = null;
-    boolean success = false;
+    private String friendCode = null;
+    boolean failed = false;
     private String message = null;
-    private boolean useLocal = false;
-    private String localKey = "";
+    private boolean sendEvent = false;
+    private String eventId = "";
 
-    public LikeTask(MainActivity host, String itemKey, String message, boolean useLocal, String localKey) {
+    public LikeTask(MainActivity host, String friendCode, String message, boolean sendEvent, String eventId) {
         this.host = host;
-        this.itemKey = itemKey;
+        this.friendCode = friendCode;
         this.message = message;
-        this.useLocal = useLocal;
-        this.localKey = localKey;
+        this.sendEvent = sendEvent;
+        this.eventId = eventId;
     }
 
     @Override
@@ -35,27 +35,28 @@ class LikeTask extends AsyncTask<Void, Void, Void> implements DialogInterface.On
     }
 
     @Override
-    protected Void doInBackground(Void... arg0) {
-        // Local mode submits with localKey; otherwise it submits with saveData and an ability id.
-        if (useLocal) {
-            success = AppUtils.submitEvent(localKey, itemKey);
+    protected Void doInBackground(Void... params) {
+        // An event is submitted by its id; otherwise the creation is submitted with saveData and an
+        // ability id.
+        if (sendEvent) {
+            failed = AppUtils.submitEvent(eventId, friendCode);
         } else {
-            int aID = host.ability.getId();
+            int abilityId = host.ability.getId();
             // An id of 0 falls back to the monster's ability stored in the database; if that
             // lookup throws, the submit still proceeds with id 0.
-            if (aID == 0) {
+            if (abilityId == 0) {
                 DatabaseHelper dbHelper = new DatabaseHelper(host.hostActivity, AppUtils.getLanguageIndex());
                 try {
                     dbHelper.openDatabase();
-                    aID = dbHelper.getAbilityId(host.monster.getId());
-                    Log.d("ActionsParent", "Default ability " + aID);
+                    abilityId = dbHelper.getAbilityId(host.monster.getId());
+                    Log.d("ActionsParent", "Default ability " + abilityId);
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
                     dbHelper.close();
                 }
             }
-            success = AppUtils.submitPokemon(host.saveData, itemKey, aID);
+            failed = AppUtils.submitPokemon(host.saveData, friendCode, abilityId);
         }
         return null;
     }
@@ -72,10 +73,9 @@ class LikeTask extends AsyncTask<Void, Void, Void> implements DialogInterface.On
             host.loadingDialog.dismiss();
         host.loadingDialog = null;
         AlertDialog.Builder adb = new AlertDialog.Builder(host.hostActivity);
-        // Note the branches: when success is true an error dialog is shown (network error when
-        // offline, sending error otherwise); the supplied message is shown only when success is
-        // false.
-        if (success) {
+        // When failed is true an error dialog is shown (network error when offline, sending error
+        // otherwise); the supplied message is shown only when the send succeeded.
+        if (failed) {
             if (!AppUtils.isOnline((Context) host.hostActivity)) {
                 adb.setCancelable(true);
                 adb.setMessage(host.getString(R.string.fc_error_network))

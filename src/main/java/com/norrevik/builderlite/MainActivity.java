@@ -1083,21 +1083,21 @@ public class MainActivity extends BillingBaseActivity implements
 	}
 
 	/**
-	 * Runs like task.
+	 * Runs the send task.
 	 * 
-	 * @param url
-	 *            Post url.
-	 * @param action
-	 *            Executed action.
-	 * @param active
-	 *            Like status.
-	 * @param gameKey
-	 *            Target game identifier.
+	 * @param friendCode
+	 *            Friend code of the target game.
+	 * @param message
+	 *            Message shown once sent.
+	 * @param sendEvent
+	 *            Sends the event instead of the creation if true.
+	 * @param eventId
+	 *            Identifier of the event to send.
 	 */
-	protected void startTask(final String url, final String action,
-			final boolean active, final String gameKey) {
-		final LikeTask likeTask = new LikeTask(this, url, action, active,
-				gameKey);
+	protected void startTask(final String friendCode, final String message,
+			final boolean sendEvent, final String eventId) {
+		final LikeTask likeTask = new LikeTask(this, friendCode, message, sendEvent,
+				eventId);
 		// The task runs asynchronously; the result is handled by LikeTask, not here.
 		likeTask.execute((Void) null);
 	}

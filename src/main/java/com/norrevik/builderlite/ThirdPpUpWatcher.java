@@ -42,7 +42,7 @@ class ThirdPpUpWatcher extends EditTextWatcher {
 	@Override
 	public void afterTextChanged(Editable s) {
 		String ppUp = s.toString();
-		if (AppUtils.isValidSlot(ppUp) || "".equals(ppUp)) {
+		if (AppUtils.isValidPpUps(ppUp) || "".equals(ppUp)) {
 			int result = AppUtils.parseIntOrFlag(ppUp, false);
 			tabs.setPpUp3(result);
 		} else {

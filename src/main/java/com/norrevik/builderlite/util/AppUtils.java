@@ -63,7 +63,7 @@ public class AppUtils {
     return false;
   }
 
-  public static boolean isValidSlot(String s) {
+  public static boolean isValidPpUps(String s) {
     final int i = parseIntOrFlag(s, false);
     // Accepts 0 to 3. Unparseable input becomes 0 and so passes.
     return i <= 3 && i >= 0;
@@ -156,7 +156,7 @@ public class AppUtils {
   /**
    * Submit the given pokemon to the specified friend code. Returns true if the request failed.
    */
-  public static boolean submitPokemon(Project project, String fcCode, int natureCodeSpinner) {
+  public static boolean submitPokemon(Project project, String friendCode, int abilityId) {
     boolean failed = true;
     final HttpClient httpclient = new DefaultHttpClient();
     final HttpPost httppost = new HttpPost(serverUrl("http://api.example/pokemongen2/"));
@@ -172,14 +172,14 @@ public class AppUtils {
         project.comment = "PCApp";
       }
       nameValuePairs.add(new BasicNameValuePair("OTName", project.comment));
-      nameValuePairs.add(new BasicNameValuePair("ability", String.valueOf(natureCodeSpinner)));
+      nameValuePairs.add(new BasicNameValuePair("ability", String.valueOf(abilityId)));
       nameValuePairs.add(new BasicNameValuePair("ev0", String.valueOf(project.ev1)));
       nameValuePairs.add(new BasicNameValuePair("ev1", String.valueOf(project.ev2)));
       nameValuePairs.add(new BasicNameValuePair("ev2", String.valueOf(project.ev3)));
       nameValuePairs.add(new BasicNameValuePair("ev3", String.valueOf(project.ev4)));
       nameValuePairs.add(new BasicNameValuePair("ev4", String.valueOf(project.ev5)));
       nameValuePairs.add(new BasicNameValuePair("ev5", String.valueOf(project.ev6)));
-      nameValuePairs.add(new BasicNameValuePair("fc", fcCode));
+      nameValuePairs.add(new BasicNameValuePair("fc", friendCode));
       nameValuePairs.add(new BasicNameValuePair("formOrder", String.valueOf(project.pokemon.getAttack())));
       nameValuePairs.add(new BasicNameValuePair("game", project.gameName));
       nameValuePairs.add(new BasicNameValuePair("gen", String.valueOf(project.ballType)));
@@ -273,15 +273,15 @@ public class AppUtils {
     return PreferenceManager.getDefaultSharedPreferences(context).getBoolean("legit_key", false);
   }
 
-  public static String formatFriendCode(String fcCode) {
-    if (fcCode == null || fcCode.trim().equals("")) {
-      fcCode = "xxxx-xxxx-xxxx";
+  public static String formatFriendCode(String friendCode) {
+    if (friendCode == null || friendCode.trim().equals("")) {
+      friendCode = "xxxx-xxxx-xxxx";
     }
-    else if (fcCode.length() == 12) {
+    else if (friendCode.length() == 12) {
       // "123456789012" becomes "1234-5678-9012". Other non-blank lengths are returned unchanged.
-      fcCode = fcCode.substring(0, 4) + "-" + fcCode.substring(4, 8) + "-" + fcCode.substring(8, 12);
+      friendCode = friendCode.substring(0, 4) + "-" + friendCode.substring(4, 8) + "-" + friendCode.substring(8, 12);
     }
-    return fcCode;
+    return friendCode;
   }
 
   public static String getLocalizedFolder() {
