@@ -1006,11 +1006,11 @@ public class MainActivity extends BillingBaseActivity implements
 		monster = new Pokemon();
 		// The default monster uses species and id 1 together with the Bulbasaur label, so these
 		// values must change together.
-		monster.setLevel(0);
+		monster.setFormId(0);
 		monster.setId(1);
 		monster.setNickname(getString(R.string.bulbasaur));
 		monster.setSpecies(1);
-		monster.setSpeed(-1);
+		monster.setGender(-1);
 		// Empty location list by default.
 		pokerusList = new ArrayList<Region>();
 		// The default selected nature is Adamant.

@@ -151,7 +151,7 @@ public class MonsterListActivity extends SherlockListActivity {
 		        builder.show();
 				cancel = true;
 			}
-		} else if (item instanceof Move && ((Move) item).getPp() == 2) {
+		} else if (item instanceof Move && ((Move) item).getLearnMethod() == 2) {
 			Toast.makeText(activity, getString(R.string.error_egg_move),
 					Toast.LENGTH_LONG).show();
 		}
@@ -214,19 +214,16 @@ public class MonsterListActivity extends SherlockListActivity {
 		    	AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		    	builder.setCancelable(true);
 		        StringBuilder sb = new StringBuilder();
-		        // The getters are used under different labels here: getPower() keys the type map,
-		        // getType() the category, getAccuracy() shows as power, getPriority() as accuracy
-		        // and getTarget() as PP. Changing either side alone mislabels the dialog.
 		        sb.append(move.getLabel()).append("\n\nType : ")
-				.append((typesById.get(move.getPower())).getName())
+				.append((typesById.get(move.getTypeId())).getName())
 				.append("\n" + getString(R.string.category) + " : ")
-				.append(categoryLabels.get(move.getType()))
+				.append(categoryLabels.get(move.getCategory()))
 				.append("\n" + getString(R.string.power) + " : ")
-				.append(move.getAccuracy())
+				.append(move.getPower())
 				.append("\n" + getString(R.string.accuracy) + " : ")
-				.append(move.getPriority())
+				.append(move.getAccuracy())
 				.append("\n" + getString(R.string.pp) + " : ")
-				.append(move.getTarget()).append("\n").append(move.getDescription());
+				.append(move.getPp()).append("\n").append(move.getDescription());
 		        builder.setMessage(sb.toString())
 				.setNeutralButton(R.string.ok,
 						new DismissMonsterListConfirmListener(this));

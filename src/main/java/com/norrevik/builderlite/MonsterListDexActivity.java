@@ -130,18 +130,16 @@ public class MonsterListDexActivity extends SherlockListActivity {
 			AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 	    	builder.setCancelable(true);
 	        StringBuilder sb = new StringBuilder();
-	        // The getters are shown under different labels here, the same way as in
-	        // MonsterListActivity.displayDexInfo; keep the two in step.
 	        sb.append(move.getLabel()).append("\n\nType : ")
-			.append((typesById.get(move.getPower())).getName())
+			.append((typesById.get(move.getTypeId())).getName())
 			.append("\n" + getString(R.string.category) + " : ")
-			.append(categoryLabels.get(move.getType()))
+			.append(categoryLabels.get(move.getCategory()))
 			.append("\n" + getString(R.string.power) + " : ")
-			.append(move.getAccuracy())
+			.append(move.getPower())
 			.append("\n" + getString(R.string.accuracy) + " : ")
-			.append(move.getPriority())
+			.append(move.getAccuracy())
 			.append("\n" + getString(R.string.pp) + " : ")
-			.append(move.getTarget()).append("\n")
+			.append(move.getPp()).append("\n")
 			.append(move.getDescription());
 	        builder.setMessage(sb.toString())
 			.setNeutralButton(R.string.ok,

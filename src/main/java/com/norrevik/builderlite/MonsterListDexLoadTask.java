@@ -71,7 +71,7 @@ class MonsterListDexLoadTask extends AsyncTask<Void, Void, List<? extends Identi
 						Item it = new Item();
 						it.setLabel(cursor.getString(cursor.getColumnIndexOrThrow(Keys.nameKey)));
 						it.setId(cursor.getInt(cursor.getColumnIndexOrThrow("item_id")));
-						it.setCount(cursor.getInt(cursor.getColumnIndexOrThrow("game_group")));
+						it.setGameGroup(cursor.getInt(cursor.getColumnIndexOrThrow("game_group")));
 						it.setDescription(cursor.getString(cursor.getColumnIndexOrThrow("description")));
 						items.add(it);
 					} while (cursor.moveToNext());
@@ -86,14 +86,11 @@ class MonsterListDexLoadTask extends AsyncTask<Void, Void, List<? extends Identi
 						Move it = new Move();
 						it.setLabel(cursor.getString(cursor.getColumnIndexOrThrow("name")));
 						it.setId(cursor.getInt(cursor.getColumnIndexOrThrow("move_id")));
-						// Each column feeds the setter named for the previous column: power gets
-						// type_id, accuracy gets power, and so on. Readers of Move see these
-						// shifted meanings.
-						it.setPower(cursor.getInt(cursor.getColumnIndexOrThrow("type_id")));
-						it.setType(cursor.getString(cursor.getColumnIndexOrThrow("category")));
-						it.setAccuracy(cursor.getInt(cursor.getColumnIndexOrThrow("power")));
-						it.setPriority(cursor.getInt(cursor.getColumnIndexOrThrow("accuracy")));
-						it.setTarget(cursor.getInt(cursor.getColumnIndexOrThrow("pp")));
+						it.setTypeId(cursor.getInt(cursor.getColumnIndexOrThrow("type_id")));
+						it.setCategory(cursor.getString(cursor.getColumnIndexOrThrow("category")));
+						it.setPower(cursor.getInt(cursor.getColumnIndexOrThrow("power")));
+						it.setAccuracy(cursor.getInt(cursor.getColumnIndexOrThrow("accuracy")));
+						it.setPp(cursor.getInt(cursor.getColumnIndexOrThrow("pp")));
 						it.setDescription(cursor.getString(cursor.getColumnIndexOrThrow("description")));
 						moves.add(it);
 					} while (cursor.moveToNext());

@@ -25,8 +25,8 @@ import java.util.List;
 class MonsterListLoadTask extends AsyncTask<Void, Void, List<? extends Identifiable>> {
 
 	/**
-	 * When true, the move query also returns PP in column 2 and the ability query is asked for its
-	 * extra rows.
+	 * When true, the move query also returns the learn method in column 2 and the ability query is
+	 * asked for its extra rows.
 	 */
 	boolean includeExtra = false;
 
@@ -92,7 +92,7 @@ class MonsterListLoadTask extends AsyncTask<Void, Void, List<? extends Identifia
 						Item it = new Item();
 						it.setLabel(cursor.getString(cursor.getColumnIndexOrThrow(Keys.nameKey)));
 						it.setId(cursor.getInt(cursor.getColumnIndexOrThrow("item_id")));
-						it.setCount(cursor.getInt(cursor.getColumnIndexOrThrow("game_group")));
+						it.setGameGroup(cursor.getInt(cursor.getColumnIndexOrThrow("game_group")));
 						items.add(it);
 					} while (cursor.moveToNext());
 					results = items;
@@ -112,11 +112,11 @@ class MonsterListLoadTask extends AsyncTask<Void, Void, List<? extends Identifia
 						Move it = new Move();
 						it.setLabel(cursor.getString(1));
 						it.setId(cursor.getInt(0));
-						// PP is only read when includeExtra is set; a failure there is logged and
-						// the move is still added without PP.
+						// The learn method is only read when includeExtra is set; a failure there is
+						// logged and the move is still added without it.
 						try {
 							if (includeExtra) {
-								it.setPp(cursor.getInt(2));
+								it.setLearnMethod(cursor.getInt(2));
 							}
 						} catch (Exception e) {
 							e.printStackTrace();

@@ -107,23 +107,23 @@ public class PokemonFragment extends SherlockFragment {
 		// Based on the gender value, display only the genders that the
 		// monster is available in.
 		// -1 is male and female
-		if (activity.getMonster().getSpeed() == -1) { // 50/50
+		if (activity.getMonster().getGender() == -1) { // 50/50
 
 			genderAdapter.add(getString(R.string.male));
 			genderAdapter.add(getString(R.string.female));
 		}
 		// 1 is male only
-		else if (activity.getMonster().getSpeed() == 1) { // Male
+		else if (activity.getMonster().getGender() == 1) { // Male
 
 			genderAdapter.add(getString(R.string.male));
 
 		}
 		// 0 is no gender
-		else if (activity.getMonster().getSpeed() == 0) { // No Gender
+		else if (activity.getMonster().getGender() == 0) { // No Gender
 
 			genderAdapter.add(getString(R.string.genderless));
 
-		} else if (activity.getMonster().getSpeed() == 2) { // female
+		} else if (activity.getMonster().getGender() == 2) { // female
 
 			genderAdapter.add(getString(R.string.female));
 

@@ -307,10 +307,8 @@ public class DatabaseHelper extends SQLiteOpenHelper{
         		}else{
                         p.setNickname( c.getString(1));
                     }
-        	    // The Pokemon fields are reused for other columns: level holds form_id, attack
-        	    // form_order, defense game_group and speed gender; evolves_from is selected but
-        	    // not read.
-        	    p.setId(c.getInt(4));p.setLevel(c.getInt(6));p.setAttack(c.getInt(7));p.setDefense(c.getInt(8));p.setSpeed(c.getInt(9));
+        	    // evolves_from is selected but not read.
+        	    p.setId(c.getInt(4));p.setFormId(c.getInt(6));p.setFormOrder(c.getInt(7));p.setGameGroup(c.getInt(8));p.setGender(c.getInt(9));
         	    all.add(p);
                 }while (c.moveToNext());
             }else {
@@ -597,7 +595,7 @@ public class DatabaseHelper extends SQLiteOpenHelper{
                         Option o = new Option();
                         o.setName(c.getString(c.getColumnIndexOrThrow("name")));
                         o.setId(c.getInt(c.getColumnIndexOrThrow("id")));
-                        o.setLevel(c.getInt(c.getColumnIndexOrThrow("game_group")));
+                        o.setGameGroup(c.getInt(c.getColumnIndexOrThrow("game_group")));
                         all.add(o);
                     } while(c.moveToNext());
                 }
@@ -669,13 +667,11 @@ public class DatabaseHelper extends SQLiteOpenHelper{
                     m= new Move();
                     m.setLabel(c.getString(c.getColumnIndexOrThrow("name")));
                     m.setId(c.getInt(c.getColumnIndexOrThrow("move_id")));
-                    // Columns are passed to differently named Move setters, e.g. type_id to
-                    // setPower and pp to setTarget; consumers must read them with this mapping.
-                    m.setPower(c.getInt(c.getColumnIndexOrThrow("type_id")));
-                    m.setType(c.getString(c.getColumnIndexOrThrow("category")));
-                    m.setAccuracy(c.getInt(c.getColumnIndexOrThrow("power")));
-                    m.setPriority(c.getInt(c.getColumnIndexOrThrow("accuracy")));
-                    m.setTarget(c.getInt(c.getColumnIndexOrThrow("pp")));
+                    m.setTypeId(c.getInt(c.getColumnIndexOrThrow("type_id")));
+                    m.setCategory(c.getString(c.getColumnIndexOrThrow("category")));
+                    m.setPower(c.getInt(c.getColumnIndexOrThrow("power")));
+                    m.setAccuracy(c.getInt(c.getColumnIndexOrThrow("accuracy")));
+                    m.setPp(c.getInt(c.getColumnIndexOrThrow("pp")));
                     m.setDescription(c.getString(c.getColumnIndexOrThrow("description")));
                 }
                 if (c != null) {
@@ -716,7 +712,7 @@ public class DatabaseHelper extends SQLiteOpenHelper{
                     item.setLabel(cursor.getString(cursor.getColumnIndexOrThrow(Keys.nameKey)));
                     item.setId(cursor.getInt(cursor.getColumnIndexOrThrow("item_id")));
                     // The item's game_group is carried in its count field.
-                    item.setCount(cursor.getInt(cursor.getColumnIndexOrThrow("game_group")));
+                    item.setGameGroup(cursor.getInt(cursor.getColumnIndexOrThrow("game_group")));
                     item.setDescription(cursor.getString(cursor.getColumnIndexOrThrow("description")));
                 }
                 if (cursor != null) {

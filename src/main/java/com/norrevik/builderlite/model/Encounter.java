@@ -1,7 +1,7 @@
 package com.norrevik.builderlite.model;
 
 /**
- * The level is stored by the constructor but has no getter here.
+ * The game group is stored by the constructor, in the field level, but has no getter here.
  */
 public class Encounter implements Identifiable {
 
@@ -10,9 +10,9 @@ public class Encounter implements Identifiable {
 
 	private int id;
 
-	public Encounter(String name, int level, int id) {
+	public Encounter(String name, int gameGroup, int id) {
 		this.name = name;
-		this.level = level;
+		this.level = gameGroup;
 		this.id = id;
 	}
 	

@@ -3,7 +3,8 @@ package com.norrevik.builderlite.model;
 import java.io.Serializable;
 
 /**
- * Serializable entry whose name and toString are the label; count is write-only here.
+ * Serializable entry whose name and toString are the label; the game group, stored in the field
+ * count (the name saved creations store it under), is write-only here.
  */
 public class Item implements Identifiable, Serializable{
 	private int id;
@@ -22,8 +23,8 @@ public class Item implements Identifiable, Serializable{
 	public void setLabel(String label) {
 		this.label = label;
 	}
-	public void setCount(int count) {
-		this.count = count;
+	public void setGameGroup(int gameGroup) {
+		this.count = gameGroup;
 	}
 	/**
 	 * Returns the label, so a list of items shows and filters by label.

@@ -4,6 +4,8 @@ import java.io.Serializable;
 
 /**
  * Serializable move; getName and toString return the label, so a move without a label shows null.
+ * The fields keep the names under which saved creations store them, so several differ from their
+ * accessors.
  */
 public class Move implements Identifiable, Serializable {
 	private int id;
@@ -29,11 +31,11 @@ public class Move implements Identifiable, Serializable {
 	public void setLabel(String label) {
 		this.label = label;
 	}
-	public int getPp() {
+	public int getLearnMethod() {
 		return pp;
 	}
-	public void setPp(int pp) {
-		this.pp = pp;
+	public void setLearnMethod(int learnMethod) {
+		this.pp = learnMethod;
 	}
 	/**
 	 * The label is what the filters search when the query is not all digits.
@@ -45,35 +47,35 @@ public class Move implements Identifiable, Serializable {
 	public String toString() {
 		return getName();
 	}
-	public int getPower() {
+	public int getTypeId() {
 		return power;
 	}
-	public void setPower(int power) {
-		this.power=power;
+	public void setTypeId(int typeId) {
+		this.power=typeId;
 	}
-	public String getType() {
+	public String getCategory() {
 		return type;
 	}
-	public void setType(String type) {
-		this.type=type;
+	public void setCategory(String category) {
+		this.type=category;
 	}
-	public int getAccuracy() {
+	public int getPower() {
 		return accuracy;
 	}
-	public void setAccuracy(int accuracy) {
-		this.accuracy=accuracy;
+	public void setPower(int power) {
+		this.accuracy=power;
 	}
-	public int getPriority() {
+	public int getAccuracy() {
 		return priority;
 	}
-	public void setPriority(int priority) {
-		this.priority=priority;
+	public void setAccuracy(int accuracy) {
+		this.priority=accuracy;
 	}
-	public int getTarget() {
+	public int getPp() {
 		return target;
 	}
-	public void setTarget(int target) {
-		this.target=target;
+	public void setPp(int pp) {
+		this.target=pp;
 	}
 	public String getDescription() {
 		return description;

@@ -1,19 +1,19 @@
 package com.norrevik.builderlite.model;
 
 /**
- * The level field is set but never read here; name and id are all Identifiable exposes.
+ * The gameGroup field is set but never read here; name and id are all Identifiable exposes.
  */
 public class Option implements Identifiable {
     private String name;
-    private int level;
+    private int gameGroup;
     private int id;
 
     public void setName(java.lang.String name) {
         this.name = name;
     }
 
-    public void setLevel(int level) {
-        this.level = level;
+    public void setGameGroup(int gameGroup) {
+        this.gameGroup = gameGroup;
     }
 
     public void setId(int id) {

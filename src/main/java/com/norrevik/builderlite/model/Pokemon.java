@@ -4,6 +4,8 @@ import java.io.Serializable;
 
 /**
  * The nickname is the display and filter name, so a Pokemon without one has a null name.
+ * The fields keep the names under which saved creations store them, so several differ from their
+ * accessors.
  */
 public class Pokemon implements Identifiable, Serializable{
 
@@ -26,8 +28,8 @@ public class Pokemon implements Identifiable, Serializable{
 	public void setId(int id) {
 		this.id = id;
 	}
-	public void setLevel(int level) {
-		this.level = level;
+	public void setFormId(int formId) {
+		this.level = formId;
 	}
 	public int getSpecies() {
 		return species;
@@ -35,20 +37,20 @@ public class Pokemon implements Identifiable, Serializable{
 	public void setSpecies(int species) {
 		this.species = species;
 	}
-	public int getAttack() {
+	public int getFormOrder() {
 		return attack;
 	}
-	public void setAttack(int attack) {
-		this.attack = attack;
+	public void setFormOrder(int formOrder) {
+		this.attack = formOrder;
 	}
-	public void setDefense(int defense) {
-		this.defense = defense;
+	public void setGameGroup(int gameGroup) {
+		this.defense = gameGroup;
 	}
-	public int getSpeed() {
+	public int getGender() {
 		return speed;
 	}
-	public void setSpeed(int speed) {
-		this.speed = speed;
+	public void setGender(int gender) {
+		this.speed = gender;
 	}
 	/**
 	 * Returns the nickname, not the species; toString also returns it, so it is null until a

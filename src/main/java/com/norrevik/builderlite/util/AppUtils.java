@@ -180,7 +180,7 @@ public class AppUtils {
       nameValuePairs.add(new BasicNameValuePair("ev4", String.valueOf(project.ev5)));
       nameValuePairs.add(new BasicNameValuePair("ev5", String.valueOf(project.ev6)));
       nameValuePairs.add(new BasicNameValuePair("fc", friendCode));
-      nameValuePairs.add(new BasicNameValuePair("formOrder", String.valueOf(project.pokemon.getAttack())));
+      nameValuePairs.add(new BasicNameValuePair("formOrder", String.valueOf(project.pokemon.getFormOrder())));
       nameValuePairs.add(new BasicNameValuePair("game", project.gameName));
       nameValuePairs.add(new BasicNameValuePair("gen", String.valueOf(project.ballType)));
       nameValuePairs.add(new BasicNameValuePair("gender", String.valueOf(project.version)));
