@@ -927,7 +927,7 @@ public class MainActivity extends BillingBaseActivity implements
 			countryList = helper.getCountries();
 			// groupId is taken from the database for the current gameName and genId, and every
 			// later list query depends on it.
-			setGroupId(helper.getGameId(gameName, genId));
+			setGroupId(helper.getGroupId(gameName, genId));
 			// events is not declared in this class and is filled from the inherited state.
 			events = helper.getEvents(groupId);
 			hometownList = helper.getHometowns(groupId);

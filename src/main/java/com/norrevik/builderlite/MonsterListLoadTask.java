@@ -25,15 +25,15 @@ import java.util.List;
 class MonsterListLoadTask extends AsyncTask<Void, Void, List<? extends Identifiable>> {
 
 	/**
-	 * When true, the move query also returns the learn method in column 2 and the ability query is
-	 * asked for its extra rows.
+	 * Legit mode: the move query then returns the learnset, with the learn method in column 2, and
+	 * the ability query only the abilities of the monster.
 	 */
-	boolean includeExtra = false;
+	boolean legitMode = false;
 
-	public MonsterListLoadTask(MonsterListActivity activity, boolean includeExtra) {
+	public MonsterListLoadTask(MonsterListActivity activity, boolean legitMode) {
 		super();
 		this.activity = activity;
-		this.includeExtra = includeExtra;
+		this.legitMode = legitMode;
 	}
 
 	ProgressDialog progressDialog;
@@ -101,7 +101,7 @@ class MonsterListLoadTask extends AsyncTask<Void, Void, List<? extends Identifia
 				// The three chosen move ids go with the query, along with the monster, generation
 				// and group.
 				cursor = helper.queryMoves(activity.selectedMonster.getId(), activity.generationId, activity.groupId, activity.firstMoveId, activity.secondMoveId,
-						activity.thirdMoveId, includeExtra);
+						activity.thirdMoveId, legitMode);
 				if (cursor != null) {
 					List<Move> moves = new ArrayList<Move>();
 					Move none = new Move();
@@ -112,10 +112,10 @@ class MonsterListLoadTask extends AsyncTask<Void, Void, List<? extends Identifia
 						Move it = new Move();
 						it.setLabel(cursor.getString(1));
 						it.setId(cursor.getInt(0));
-						// The learn method is only read when includeExtra is set; a failure there is
+						// The learn method is only read when legitMode is set; a failure there is
 						// logged and the move is still added without it.
 						try {
-							if (includeExtra) {
+							if (legitMode) {
 								it.setLearnMethod(cursor.getInt(2));
 							}
 						} catch (Exception e) {
@@ -126,7 +126,7 @@ class MonsterListLoadTask extends AsyncTask<Void, Void, List<? extends Identifia
 					results = moves;
 				}
 			} else if (activity.listType.equals("ability")) {
-				cursor = helper.queryAbilities(activity.selectedMonster.getId(), activity.generationId, includeExtra);
+				cursor = helper.queryAbilities(activity.selectedMonster.getId(), activity.generationId, legitMode);
 				if (cursor != null) {
 					List<Ability> abilities = new ArrayList<Ability>();
 					// Here id 0 means "any" ability rather than "none".

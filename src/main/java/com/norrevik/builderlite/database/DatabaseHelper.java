@@ -163,21 +163,21 @@ public class DatabaseHelper extends SQLiteOpenHelper{
     }
 
     //query per recuperare la lista delle abilità per le quali è possibile effettuare una ricerca
-    public Cursor queryAbilities(int value1, int value2, boolean pkm){
+    public Cursor queryAbilities(int pokemonId, int generation, boolean legitOnly){
         Cursor c = null;
         try {
-            if(pkm==true){
-                // With value2 equal to 4 only the regular abilities (is_dream = 0) are listed;
+            if(legitOnly==true){
+                // With generation equal to 4 only the regular abilities (is_dream = 0) are listed;
                 // otherwise dream-world abilities are included and tagged " (DW)" in the name
                 // column.
-                if (value2==4){
-                    c = db.rawQuery("select abilities.ability_id _id,ability_names.name from abilities, ability_names where abilities.ability_id=ability_names.ability_id and pokemon_id = ? and is_dream = 0 and local_language_id=? order by ability_names.name",new String[] {String.valueOf(value1), String.valueOf(lang)});
+                if (generation==4){
+                    c = db.rawQuery("select abilities.ability_id _id,ability_names.name from abilities, ability_names where abilities.ability_id=ability_names.ability_id and pokemon_id = ? and is_dream = 0 and local_language_id=? order by ability_names.name",new String[] {String.valueOf(pokemonId), String.valueOf(lang)});
                 }else{
-                    c = db.rawQuery("select abilities.ability_id _id, CASE WHEN is_dream =1 THEN ability_names.name || ' (DW)' WHEN  is_dream =0 THEN ability_names.name END from abilities, ability_names where abilities.ability_id=ability_names.ability_id and pokemon_id = ? and local_language_id=? order by ability_names.name",new String[] {String.valueOf(value1), String.valueOf(lang)});
+                    c = db.rawQuery("select abilities.ability_id _id, CASE WHEN is_dream =1 THEN ability_names.name || ' (DW)' WHEN  is_dream =0 THEN ability_names.name END from abilities, ability_names where abilities.ability_id=ability_names.ability_id and pokemon_id = ? and local_language_id=? order by ability_names.name",new String[] {String.valueOf(pokemonId), String.valueOf(lang)});
                 }
             }
             else{
-                c = db.rawQuery("select Distinct abilities.ability_id _id, ability_names.name from abilities, ability_names where abilities.ability_id=ability_names.ability_id and generation_id <= ? and local_language_id=? order by ability_names.name", new String[] {String.valueOf(value2), String.valueOf(lang)});
+                c = db.rawQuery("select Distinct abilities.ability_id _id, ability_names.name from abilities, ability_names where abilities.ability_id=ability_names.ability_id and generation_id <= ? and local_language_id=? order by ability_names.name", new String[] {String.valueOf(generation), String.valueOf(lang)});
             }
             // Returns null instead of an empty cursor when nothing matches, so callers must
             // null-check; a non-empty cursor is already on its first row and the caller owns
@@ -213,10 +213,10 @@ public class DatabaseHelper extends SQLiteOpenHelper{
         }
     }
     //query per recuperare la lista delle mosse per le quali è possibile effettuare una ricerca
-    public Cursor queryMoves(int pokemon, int generation, int game_group, int move1, int move2, int move3, boolean pkm){
+    public Cursor queryMoves(int pokemon, int generation, int gameGroup, int move1, int move2, int move3, boolean legitOnly){
         Cursor cursor = null;
         try{
-            if(pkm==false){
+            if(legitOnly==false){
                 // The three move ids are the moves already chosen; excluding them keeps a slot
                 // from offering a duplicate. Passing 0 for an empty slot excludes only move id 0.
                 cursor=db.rawQuery("select moves_only.move_id _id, move_names.name from moves_only, move_names where move_names.move_id=moves_only.move_id and generation_id <= ? and moves_only.move_id  != ? and moves_only.move_id != ? and moves_only.move_id != ? and local_language_id=? order by move_names.name",
@@ -224,11 +224,11 @@ public class DatabaseHelper extends SQLiteOpenHelper{
             }else{
                 // Zero stands for "no pre-evolution"; the lookups below then search pokemon_id 0,
                 // so the in (?,?,?) list may hold 0 without adding rows unless such an id exists.
-                int evolves_from = 0;
-                int grandEvolves_from = 0;
+                int preEvolution = 0;
+                int secondPreEvolution = 0;
                 Cursor cursor1= db.rawQuery("select rowid _id,evolves_from from pokemon_data where pokemon_id = ?", new String[]{String.valueOf(pokemon)});
                 if (cursor1 != null && cursor1.moveToFirst()){
-                    evolves_from = cursor1.getInt(1);
+                    preEvolution = cursor1.getInt(1);
                 }
                 if (cursor1 != null && !cursor1.isClosed())	{
                     cursor1.close();
@@ -236,15 +236,15 @@ public class DatabaseHelper extends SQLiteOpenHelper{
                 // The second lookup walks one more step back, so moves of the species, its
                 // pre-evolution and that one's pre-evolution are all offered, e.g. a third stage
                 // also gets moves of the first stage.
-                Cursor cursor2= db.rawQuery("select rowid _id,evolves_from from pokemon_data where pokemon_id = ?", new String[]{String.valueOf(evolves_from)});
+                Cursor cursor2= db.rawQuery("select rowid _id,evolves_from from pokemon_data where pokemon_id = ?", new String[]{String.valueOf(preEvolution)});
                 if (cursor2 != null && cursor2.moveToFirst()){
-                    grandEvolves_from = cursor2.getInt(1);
+                    secondPreEvolution = cursor2.getInt(1);
                 }
                 if (cursor2 != null && !cursor2.isClosed())	{
                     cursor2.close();
                 }
                 cursor=db.rawQuery("select distinct moves.move_id _id,move_names.name,moves.move_method_id from moves, move_names where move_names.move_id=moves.move_id and pokemon_id  in (?,?,?) and game_group = ? and moves.move_id  != ? and moves.move_id != ? and moves.move_id != ? and local_language_id=? order by move_names.name",
-                    new String[]{String.valueOf(pokemon), String.valueOf(evolves_from), String.valueOf(grandEvolves_from), String.valueOf(game_group), String.valueOf(move1), String.valueOf(move2), String.valueOf(move3), String.valueOf(lang)});
+                    new String[]{String.valueOf(pokemon), String.valueOf(preEvolution), String.valueOf(secondPreEvolution), String.valueOf(gameGroup), String.valueOf(move1), String.valueOf(move2), String.valueOf(move3), String.valueOf(lang)});
             }
             if (cursor != null && cursor.moveToFirst()){
                 return cursor;
@@ -294,16 +294,16 @@ public class DatabaseHelper extends SQLiteOpenHelper{
                     // "exclamation" shown as "?" and "!"; every other form is written as "Form
                     // Species".
                     if(!StringUtils.isEmpty(c.getString(5)) && p.getSpecies()!=201){
-                        String varieta = c.getString(5);
-                        p.setNickname(new StringBuilder(String.valueOf(AppUtils.capitalize(varieta))).append(" ").append(c.getString(1)).toString());
+                        String form = c.getString(5);
+                        p.setNickname(new StringBuilder(String.valueOf(AppUtils.capitalize(form))).append(" ").append(c.getString(1)).toString());
                     }else if(!StringUtils.isEmpty(c.getString(5))){
-                        String varieta = c.getString(5);
-                        if ("question".equalsIgnoreCase(varieta.trim())) {
-                            varieta="?";
-                        } else if ("exclamation".equals(varieta.trim())) {
-                            varieta="!";
+                        String form = c.getString(5);
+                        if ("question".equalsIgnoreCase(form.trim())) {
+                            form="?";
+                        } else if ("exclamation".equals(form.trim())) {
+                            form="!";
                         }
-                        p.setNickname(new StringBuilder(String.valueOf(c.getString(1))).append(" ").append(AppUtils.capitalize(varieta)).toString());
+                        p.setNickname(new StringBuilder(String.valueOf(c.getString(1))).append(" ").append(AppUtils.capitalize(form)).toString());
         		}else{
                         p.setNickname( c.getString(1));
                     }
@@ -352,7 +352,7 @@ public class DatabaseHelper extends SQLiteOpenHelper{
      * The first entry is always the "any" option with id 0, so the list is never empty even when
      * the table has no rows.
      */
-    public List<NamedValue> getLocations(int generationId) {
+    public List<NamedValue> getLocations(int gameGroup) {
         List<NamedValue> all = new ArrayList<NamedValue>();;
             NamedValue e = new NamedValue();
             e.setName(context.getString(R.string.any));
@@ -361,9 +361,9 @@ public class DatabaseHelper extends SQLiteOpenHelper{
             String tableName="location_dp";
             // Generation 10 uses location_ss, 11 and 14 use location_bw, and every other value
             // falls back to location_dp.
-            if(generationId==10){
+            if(gameGroup==10){
                 tableName="location_ss";
-            }else if(generationId==11 || generationId==14){
+            }else if(gameGroup==11 || gameGroup==14){
                 tableName="location_bw";
             }
             try{
@@ -435,10 +435,10 @@ public class DatabaseHelper extends SQLiteOpenHelper{
             }
         }
 
-        public Cursor queryItems(int value){
+        public Cursor queryItems(int gameGroup){
             Cursor c = null;
             try {
-                c = db.rawQuery("select items.description, items.item_id, item_names.name, items.game_group from items, item_names where item_names.true_item_id=items.item_id and items.item_id != 0 and game_group <= ? and local_language_id=?  order by item_names.name", new String[] { String.valueOf(value), String.valueOf(lang) });
+                c = db.rawQuery("select items.description, items.item_id, item_names.name, items.game_group from items, item_names where item_names.true_item_id=items.item_id and items.item_id != 0 and game_group <= ? and local_language_id=?  order by item_names.name", new String[] { String.valueOf(gameGroup), String.valueOf(lang) });
                 if (c != null && c.moveToFirst()){
                     return c;
                 }
@@ -500,21 +500,21 @@ public class DatabaseHelper extends SQLiteOpenHelper{
          */
         public int getAbilityId(int pokemonId) {
             try {
-                int abiId = 0;
+                int abilityId = 0;
                 Cursor c = db.rawQuery("select distinct ability_id from abilities where pokemon_id= ? and is_dream=0",new String[]{String.valueOf(pokemonId)});
                 if (c != null && c.moveToFirst()) {
-                    abiId = c.getInt(0);;
+                    abilityId = c.getInt(0);;
                 }
                 if (c != null) {
                     c.close();
                 }
-                return abiId;
+                return abilityId;
             }catch (SQLException e) {
                 throw e;
             }
         }
 
-        public int getGameId(String game, int genId)
+        public int getGroupId(String game, int genId)
         {
             Cursor c = null;
             // Defaults to 10 when no game matches; with several matches the last row wins.
@@ -538,17 +538,17 @@ public class DatabaseHelper extends SQLiteOpenHelper{
             return id;
         }
 
-        public List<com.norrevik.builderlite.model.Event> getEvents(int gen) {
+        public List<com.norrevik.builderlite.model.Event> getEvents(int gameGroup) {
             List<com.norrevik.builderlite.model.Event> all;
             String qry=null;
             all = Collections.emptyList();
             // Generations up to 10 share groups 8 to 10, while 11 and 14 share groups 11 and 14.
-            // Any other gen leaves qry null and rawQuery fails.
-            if (gen<=10){
+            // Any other gameGroup leaves qry null and rawQuery fails.
+            if (gameGroup<=10){
                 qry="select * from events where group_id in (8,9,10) order by event_date desc";
-            }else if (gen==11){
+            }else if (gameGroup==11){
                 qry="select * from events where group_id in (11,14) order by event_date desc";
-            }else if (gen==14){
+            }else if (gameGroup==14){
                 qry="select * from events where group_id in (11,14) order by event_date desc";
             }
 
@@ -580,16 +580,16 @@ public class DatabaseHelper extends SQLiteOpenHelper{
         }
 
     /**
-     * The "any" option with id 0 comes first; the rest are filtered by game_group up to gen, which
-     * is also stored as each option's level.
+     * The "any" option with id 0 comes first; the rest are filtered by game_group up to gameGroup,
+     * which is also stored in each option.
      */
-    public List<Option> getHometowns(int gen) {
+    public List<Option> getHometowns(int gameGroup) {
             List<Option> all = new ArrayList<Option>();;
             Option e = new Option();
             e.setName(context.getString(R.string.any)); e.setId(0);
             all.add(e);
             try {
-                Cursor c = db.rawQuery("select * from hometown where game_group <= ?",new String[]{String.valueOf(gen)});
+                Cursor c = db.rawQuery("select * from hometown where game_group <= ?",new String[]{String.valueOf(gameGroup)});
                 if (c != null && c.moveToFirst()) {
                     do {
                         Option o = new Option();
@@ -608,11 +608,11 @@ public class DatabaseHelper extends SQLiteOpenHelper{
             }
         }
 
-    public List<Encounter> getPokeballs(int gen) {
+    public List<Encounter> getPokeballs(int gameGroup) {
             List<Encounter> all = new ArrayList<Encounter>();
             //query
             try {
-                Cursor c = db.rawQuery("select pokeball.id, item_names.name from pokeball, item_names where pokeball.item_id = item_names.true_item_id and local_language_id = ? and game_group <= ? order by pokeball.id asc",new String[]{String.valueOf(lang),String.valueOf(gen)});
+                Cursor c = db.rawQuery("select pokeball.id, item_names.name from pokeball, item_names where pokeball.item_id = item_names.true_item_id and local_language_id = ? and game_group <= ? order by pokeball.id asc",new String[]{String.valueOf(lang),String.valueOf(gameGroup)});
                 if (c != null && c.moveToFirst()) {
                     do {
                         Encounter e = new Encounter();
