@@ -82,7 +82,7 @@ public class ActionBarTabs extends MainActivity {
 		final ListView skus = (ListView) findViewById(R.id.listSkus);
 		if (skus != null) {
 			skus.setAdapter(new SkuAdapter(this, R.layout.sku_row,
-					((MonsterApplication) getApplication()).getGameData(), events));
+					((MonsterApplication) getApplication()).getCatalog(), events));
 		}
 	}
 

@@ -25,13 +25,13 @@ public class BillingBaseActivity extends SherlockFragmentActivity {
 	protected boolean ready = false;
 	protected BillingService billingService = null;
 	protected PurchaseListener purchaseListener;
-	protected EventsListView searchField;
+	protected EventsListView inventoryListener;
 	
 	protected List<Event> events = Collections.emptyList();
 
-	protected boolean loadingFlag = false;
-	protected boolean eventsFlag = false;
-	protected boolean inventoryFlag = false;
+	protected boolean itemDexOwned = false;
+	protected boolean abilityDexOwned = false;
+	protected boolean moveDexOwned = false;
 
 	public void refreshEvents(View view) {
 		// Until setup has finished, a refresh starts setup instead of querying.
@@ -43,18 +43,18 @@ public class BillingBaseActivity extends SherlockFragmentActivity {
 				eventIds.add("event_" + e.getId());
 			}
 			setLoading(true);
-			billingService.queryEvents(true, eventIds, searchField);
+			billingService.queryEvents(true, eventIds, inventoryListener);
 		} else {
 			initBilling();
 		}
 	}
 
-	public void buyEvent(String sku) {
+	public void buyEvent(String eventId) {
 		try {
 			if (ready && billingService != null) {
 				setLoading(true);
 				// 10001 is the request code passed with the purchase launch.
-				billingService.launchPurchase(this, "event_" + sku, 10001, purchaseListener, "");
+				billingService.launchPurchase(this, "event_" + eventId, 10001, purchaseListener, "");
 			} else {
 				Toast.makeText(this, getString(R.string.error_setup), Toast.LENGTH_LONG).show();
 			}
@@ -80,7 +80,7 @@ public class BillingBaseActivity extends SherlockFragmentActivity {
 		// The service is built with this string as its public key.
 		String base64EncodedPublicKey = "YOUR_BASE64_ENCODED_PUBLIC_KEY";
 		billingService = new BillingService(this, base64EncodedPublicKey);
-		searchField = new InventoryQueryListener(this);
+		inventoryListener = new InventoryQueryListener(this);
 		setLoading(true);
 		// The purchase listener is assigned after setup has started.
 		billingService.startSetup(new SetupFinishedListener(this));
@@ -104,13 +104,13 @@ public class BillingBaseActivity extends SherlockFragmentActivity {
 	 */
 	protected void setLoading(boolean isLoading) {
 		setSupportProgressBarIndeterminateVisibility(isLoading);
-		Button inventoryEvents = (Button) findViewById(R.id.networkEvents);
-		if (inventoryEvents != null) {
-			inventoryEvents.setEnabled(!isLoading);
+		Button refreshButton = (Button) findViewById(R.id.networkEvents);
+		if (refreshButton != null) {
+			refreshButton.setEnabled(!isLoading);
 		}
-		Button inventoryEvents2 = (Button) findViewById(R.id.networkEvents2);
-		if (inventoryEvents2 != null) {
-			inventoryEvents2.setEnabled(!isLoading ? true : false);
+		Button refreshButton2 = (Button) findViewById(R.id.networkEvents2);
+		if (refreshButton2 != null) {
+			refreshButton2.setEnabled(!isLoading);
 		}
 	}
 

@@ -33,7 +33,7 @@ class InventoryQueryListener implements EventsListView {
             return;
         }
 
-        ((MonsterApplication) activity.getApplication().getApplicationContext()).setGameData(inventory);
+        ((MonsterApplication) activity.getApplication().getApplicationContext()).setCatalog(inventory);
 
         // update the list
         ListView skusList = (ListView) activity.findViewById(R.id.listSkus);
@@ -55,13 +55,13 @@ class InventoryQueryListener implements EventsListView {
         // Each flag is only ever set to true here, never reset, so a missing entitlement leaves an
         // earlier true value unchanged.
         if (inventory.purchases.containsKey("ability_dex")) {
-            activity.eventsFlag = true;
+            activity.abilityDexOwned = true;
         }
         if (inventory.purchases.containsKey("move_dex")) {
-            activity.inventoryFlag = true;
+            activity.moveDexOwned = true;
         }
         if (inventory.purchases.containsKey("item_dex")) {
-            activity.loadingFlag = true;
+            activity.itemDexOwned = true;
         }
 
     }

@@ -1315,7 +1315,7 @@ public class MainActivity extends BillingBaseActivity implements
 	 */
 	public void abilityDex(final View view) {
 		final Catalog catalog = ((MonsterApplication) getApplication()
-				.getApplicationContext()).getGameData();
+				.getApplicationContext()).getCatalog();
 		// A dex opens only when the catalog is loaded and records the purchase; otherwise,
 		// including when the catalog is null, the purchase flow starts.
 		if ((catalog != null && catalog.purchases.containsKey("ability_dex"))) {
@@ -1339,7 +1339,7 @@ public class MainActivity extends BillingBaseActivity implements
 	 */
 	public void itemDex(final View view) {
 		final Catalog catalog = ((MonsterApplication) getApplication()
-				.getApplicationContext()).getGameData();
+				.getApplicationContext()).getCatalog();
 		if ((catalog != null && catalog.purchases.containsKey("item_dex"))) {
 			// Moves to the Pokédex.
 			final Intent intent = new Intent(hostActivity,
@@ -1361,7 +1361,7 @@ public class MainActivity extends BillingBaseActivity implements
 	 */
 	public void moveDex(final View view) {
 		final Catalog catalog = ((MonsterApplication) getApplication()
-				.getApplicationContext()).getGameData();
+				.getApplicationContext()).getCatalog();
 		if ((catalog != null && catalog.purchases.containsKey("move_dex"))) {
 			// Moves to the Pokédex.
 			final Intent intent = new Intent(hostActivity,
@@ -1383,7 +1383,7 @@ public class MainActivity extends BillingBaseActivity implements
 	 */
 	public void hiddenPower(final View view) {
 		final Catalog catalog = ((MonsterApplication) getApplication()
-				.getApplicationContext()).getGameData();
+				.getApplicationContext()).getCatalog();
 		if ((catalog != null && catalog.purchases.containsKey("hidden_power"))) {
 			// Moves to the Hidden Power calculator.
 			final Intent intent = new Intent(hostActivity,

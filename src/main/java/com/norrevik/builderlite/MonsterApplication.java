@@ -18,7 +18,7 @@ public class MonsterApplication extends Application {
 
     private boolean reportingDisabled = false;
 
-    private Catalog gameData = null;
+    private Catalog catalog = null;
 
     @Override
     public void onCreate() {
@@ -45,12 +45,12 @@ public class MonsterApplication extends Application {
     /**
      * caching of the loaded data
      */
-    public Catalog getGameData() {
-        return gameData;
+    public Catalog getCatalog() {
+        return catalog;
     }
 
-    public void setGameData(final Catalog gamedata) {
-        gameData = gamedata;
+    public void setCatalog(final Catalog catalog) {
+        this.catalog = catalog;
     }
 
 }

@@ -164,7 +164,7 @@ class MonsterListLoadTask extends AsyncTask<Void, Void, List<? extends Identifia
 		super.onPostExecute(result);
 		if (result.size() != 0) {
 			MonsterApplication app = (MonsterApplication) activity.activity.getApplication().getApplicationContext();
-			Catalog catalog = app.getGameData();
+			Catalog catalog = app.getCatalog();
 			activity.listAdapter = new MonsterListAdapter(activity.activity, R.layout.monster_list_row, result, catalog);
 			activity.setListAdapter(activity.listAdapter);
 			// The watcher is added again on every successful load, so repeated loads stack

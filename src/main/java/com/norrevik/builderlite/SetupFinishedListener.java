@@ -41,7 +41,7 @@ class SetupFinishedListener implements SetupCallback {
                 // Loading is shown again only when a query actually starts; InventoryQueryListener
                 // clears it.
                 activity.setLoading(true);
-                activity.billingService.queryInventory(true, skus, activity.searchField);
+                activity.billingService.queryInventory(true, skus, activity.inventoryListener);
             }
         } else {
             Log.e("ActionsBilling", "Problem setting up In-app Billing: " + result);
