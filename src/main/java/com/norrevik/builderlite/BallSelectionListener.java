@@ -29,10 +29,10 @@ class BallSelectionListener implements AdapterView.OnItemSelectedListener {
 		// where the spinner is zero-based.
 		if (parent != null && parent.getItemAtPosition(pos) != null) {
 
-			final Encounter itemHolder = (Encounter) parent
+			final Encounter ball = (Encounter) parent
 					.getItemAtPosition(pos);
 
-			activity.ballIndex = itemHolder.getId();
+			activity.ballIndex = ball.getId();
 
 		}
 	}

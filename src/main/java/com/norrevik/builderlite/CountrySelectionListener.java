@@ -28,9 +28,9 @@ class CountrySelectionListener implements AdapterView.OnItemSelectedListener {
 
 			// The country list holds SimpleEntry items, so this cast depends on that adapter
 			// content.
-			final SimpleEntry itemHolder = (SimpleEntry) parent.getItemAtPosition(pos);
+			final SimpleEntry country = (SimpleEntry) parent.getItemAtPosition(pos);
 
-			activity.countryIndex = itemHolder.getId();
+			activity.countryIndex = country.getId();
 
 		}
 	}

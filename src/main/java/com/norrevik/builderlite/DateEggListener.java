@@ -15,7 +15,7 @@ class DateEggListener implements DatePickerDialog.OnDateSetListener
     }
 
     @Override
-    public void onDateSet(DatePicker arg0, int year, int month, int day)
+    public void onDateSet(DatePicker view, int year, int month, int day)
     {
         // The month from the picker counts from 0, hence the +1; for example 5 March 2013 becomes
         // "5-3-2013".

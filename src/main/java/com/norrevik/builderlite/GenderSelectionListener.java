@@ -26,9 +26,9 @@ class GenderSelectionListener implements AdapterView.OnItemSelectedListener {
 		// other code shows as male.
 		if (parent != null && parent.getItemAtPosition(pos) != null) {
 
-			final String itemHolder = (String) parent.getItemAtPosition(pos);
+			final String label = (String) parent.getItemAtPosition(pos);
 
-			if (itemHolder.equals(owner.getString(R.string.female))) {
+			if (label.equals(owner.getString(R.string.female))) {
 
 				activity.setOtGender(2);
 

@@ -25,15 +25,15 @@ class GenderSpinnerListener implements AdapterView.OnItemSelectedListener {
 		// strings PokemonFragment puts into the adapter.
 		if (parent != null && parent.getItemAtPosition(pos) != null) {
 
-			final String itemHolder = (String) parent.getItemAtPosition(pos);
+			final String label = (String) parent.getItemAtPosition(pos);
 
-			if (itemHolder.equals(owner.getString(R.string.female))) {
+			if (label.equals(owner.getString(R.string.female))) {
 
 				activity.setGender(2);
 
 			}
 			// Check if they selected genderless.
-			else if (itemHolder
+			else if (label
 					.equals(owner.getString(R.string.genderless))) {
 				activity.setGender(0);
 			}

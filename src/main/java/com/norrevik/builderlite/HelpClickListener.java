@@ -15,7 +15,7 @@ class HelpClickListener implements View.OnClickListener
     }
 
     @Override
-    public void onClick(final View view2)
+    public void onClick(final View view)
     {
         if (dialog != null)
         {

@@ -19,7 +19,7 @@ class ItemSelectionListener implements AdapterView.OnItemSelectedListener {
 	 * @param miscFragment
 	 *          The owning fragment.
 	 * @param tabs
-	 *          The main activity that stores the selected id.
+	 *          The main activity that stores the hometown id.
 	 */
 	ItemSelectionListener(MiscFragment miscFragment, ActionBarTabs tabs) {
 		this.tabs = tabs;
@@ -30,13 +30,13 @@ class ItemSelectionListener implements AdapterView.OnItemSelectedListener {
 		// Guards against a null adapter or an empty row, so a null entry never reaches the Option
 		// cast and hometownIndex keeps its previous value.
 		if (adapter != null && adapter.getItemAtPosition(position) != null) {
-			Option selected = (Option) adapter.getItemAtPosition(position);
-			tabs.hometownIndex = selected.getId();
+			Option hometown = (Option) adapter.getItemAtPosition(position);
+			tabs.hometownIndex = hometown.getId();
 		}
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 		// NOOP Needed for override.
 	}
 }

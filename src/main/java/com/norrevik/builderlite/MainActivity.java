@@ -1416,10 +1416,10 @@ public class MainActivity extends BillingBaseActivity implements
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			// Sets the layout for this Dialog.
 			dialog.setContentView(R.layout.custom_dialog);
-			final TextView view2 = (TextView) dialog
+			final TextView helpText = (TextView) dialog
 					.findViewById(R.id.textHelp);
 			// Sets the associated text.
-			view2.setText(id);
+			helpText.setText(id);
 			// Makes sure this dialog can be closed when needed.
 			dialog.setCancelable(true);
 			// Click on the dismissal button.

@@ -251,7 +251,7 @@ public class MetFragment extends SherlockFragment {
 				activity.getString(R.string.hatched)));
 
 		// Pull the spinner's value.
-		Spinner nameInput = (Spinner) getActivity().findViewById(
+		Spinner obtainedInput = (Spinner) getActivity().findViewById(
 				R.id.obtainedSpinner);
 		// add content to the spinner.
 		obtainedAdapter = new ArrayAdapter<String>(activity,
@@ -260,13 +260,13 @@ public class MetFragment extends SherlockFragment {
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		// The list order matters: position 0 is caught in the wild and position 1 is hatched,
 		// matching obtainedIndex.
-		nameInput.setAdapter(obtainedAdapter);
+		obtainedInput.setAdapter(obtainedAdapter);
 		// Setup the spinner's listener.
-		nameInput.setOnItemSelectedListener(new ObtainedSelectionListener(this,
+		obtainedInput.setOnItemSelectedListener(new ObtainedSelectionListener(this,
 				activity));
 
 		// Set index obtained or matched for the spinner.
-		nameInput.setSelection(activity.obtainedIndex, true);
+		obtainedInput.setSelection(activity.obtainedIndex, true);
 
 	}
 

@@ -175,30 +175,30 @@ public class MiscFragment extends SherlockFragment {
 				activity.getString(R.string.female)));
 
 		// Pull the spinner's value.
-		Spinner countryInput = (Spinner) getActivity().findViewById(
+		Spinner otGenderInput = (Spinner) getActivity().findViewById(
 				R.id.otGender);
 		// add content to the spinner.
 		genderAdapter = new ArrayAdapter<String>(activity,
 				android.R.layout.simple_spinner_item, genderOptions);
 		genderAdapter
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		countryInput.setAdapter(genderAdapter);
+		otGenderInput.setAdapter(genderAdapter);
 		// Setup the spinner's listener.
-		countryInput
+		otGenderInput
 				.setOnItemSelectedListener(new GenderSelectionListener(this, activity));
 	}
 
 	private void setupPokerusSpinner(ActionBarTabs activity) {
 
 		// Pull the spinner's value.
-		Spinner nameInput = (Spinner) getActivity().findViewById(R.id.pokerus);
+		Spinner pokerusInput = (Spinner) getActivity().findViewById(R.id.pokerus);
 
 		// Add content to the spinner.
-		nameInput.setAdapter(new SpinnerOptionAdapter(
+		pokerusInput.setAdapter(new SpinnerOptionAdapter(
 				activity.getPokerusStrains(), activity));
 		
 		// Setup the spinner's listener.
-		nameInput.setOnItemSelectedListener(new PokerusSelectionListener(this, activity));
+		pokerusInput.setOnItemSelectedListener(new PokerusSelectionListener(this, activity));
 
 		// Change the option depending on the stored index.
 		try {
@@ -207,15 +207,15 @@ public class MiscFragment extends SherlockFragment {
 			// 0.
 			if (activity.pokerusIndex == 17) {
 
-				nameInput.setSelection(1, true);
+				pokerusInput.setSelection(1, true);
 
 			} else if (activity.pokerusIndex == 16) {
 
-				nameInput.setSelection(2, true);
+				pokerusInput.setSelection(2, true);
 
 			} else {
 
-				nameInput.setSelection(0, true);
+				pokerusInput.setSelection(0, true);
 
 			}
 
@@ -230,15 +230,15 @@ public class MiscFragment extends SherlockFragment {
 	private void setupCountrySpinner(ActionBarTabs activity) {
 
 		// Pull the spinner's value.
-		Spinner nameInput = (Spinner) getActivity().findViewById(R.id.country);
+		Spinner countryInput = (Spinner) getActivity().findViewById(R.id.country);
 
 		// Add content to the spinner.
-		nameInput
+		countryInput
 				.setAdapter(new SpinnerOptionAdapter(activity.countryList,
 						activity));
 
 		// Send the adapter the listener for my item.
-		nameInput.setOnItemSelectedListener(new CountrySelectionListener(this, activity));
+		countryInput.setOnItemSelectedListener(new CountrySelectionListener(this, activity));
 
 		// Change the options based on preset values.
 		try {
@@ -246,10 +246,10 @@ public class MiscFragment extends SherlockFragment {
 			// places lower: id 8 goes to position 6, id 3 to position 2.
 			if (activity.countryIndex >=7) {
 				
-				nameInput.setSelection(activity.countryIndex-2, true);
+				countryInput.setSelection(activity.countryIndex-2, true);
 				
 			}else{
-			nameInput.setSelection(activity.countryIndex-1, true);
+			countryInput.setSelection(activity.countryIndex-1, true);
 		}
 		} catch (Exception ex) {
 
@@ -262,31 +262,31 @@ public class MiscFragment extends SherlockFragment {
 	private void setupHometownSpinner(ActionBarTabs activity) {
 
 		// Pull the spinner's value.
-		Spinner nameInput = (Spinner) getActivity().findViewById(
+		Spinner hometownInput = (Spinner) getActivity().findViewById(
 				R.id.hometown);
 
 		// Add content to the spinner.
-		nameInput.setAdapter(new SpinnerOptionAdapter(
+		hometownInput.setAdapter(new SpinnerOptionAdapter(
 				activity.hometownList, activity));
 
 		// Send the adapter the listener for my item.
-		nameInput.setOnItemSelectedListener(new ItemSelectionListener(this, activity));
+		hometownInput.setOnItemSelectedListener(new ItemSelectionListener(this, activity));
 
 		// Change the options based on preset values.
 		try {
 			// Hometown ids have gaps, so the offset grows with the id: 25 goes to 16, 12 to 10, 8
 			// to 7 and 5 stays at 5. A bad index is caught and logged.
 			if (activity.hometownIndex >=20) {
-				nameInput.setSelection(activity.hometownIndex-9, true);				
+				hometownInput.setSelection(activity.hometownIndex-9, true);				
 			}else if(activity.hometownIndex >=10) {
-				nameInput.setSelection(activity.hometownIndex-2, true);				
+				hometownInput.setSelection(activity.hometownIndex-2, true);				
 				
 			}else if(activity.hometownIndex >=7) {
-				nameInput.setSelection(activity.hometownIndex-1, true);				
+				hometownInput.setSelection(activity.hometownIndex-1, true);				
 				
 			}else{
 				
-			nameInput.setSelection(activity.hometownIndex, true);
+			hometownInput.setSelection(activity.hometownIndex, true);
 			}
 		} catch (Exception ex) {
 

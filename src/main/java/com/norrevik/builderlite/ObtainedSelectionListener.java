@@ -29,9 +29,9 @@ class ObtainedSelectionListener implements AdapterView.OnItemSelectedListener {
 		// as hatched.
 		if (parent != null && parent.getItemAtPosition(pos) != null) {
 
-			final String itemHolder = (String) parent.getItemAtPosition(pos);
+			final String label = (String) parent.getItemAtPosition(pos);
 
-			if (itemHolder.equals(owner.getString(R.string.inwiled))) {
+			if (label.equals(owner.getString(R.string.inwiled))) {
 
 				activity.obtainedIndex = 0;
 

@@ -47,16 +47,16 @@ class OtIdWatcher extends EditTextWatcher {
 
 		final String str = s.toString();
 
-		// Parsed before the range check, so temp is also what gets stored when the text is empty.
-		int temp = AppUtils.parseIntOrFlag(str, false);
+		// Parsed before the range check, so otId is also what gets stored when the text is empty.
+		int otId = AppUtils.parseIntOrFlag(str, false);
 
 		// Accept empty input or an ID from 0 to 65535.
 
-		if ("".equals(str) || (temp >= 0 && temp <= 65535)) {
+		if ("".equals(str) || (otId >= 0 && otId <= 65535)) {
 
 			// setText in the reset branch fires this watcher again with "32760", which is in
 			// range, so it does not loop.
-			activity.setOtId(temp);
+			activity.setOtId(otId);
 
 		}
 

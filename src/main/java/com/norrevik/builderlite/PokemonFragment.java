@@ -197,7 +197,7 @@ public class PokemonFragment extends SherlockFragment {
 				activity.getString(R.string.female)));
 
 		// Pull the spinner's value.
-		Spinner countryInput = (Spinner) getActivity().findViewById(
+		Spinner genderInput = (Spinner) getActivity().findViewById(
 				R.id.pokemonGender);
 		// add content to the spinner.
 		genderAdapter = new ArrayAdapter<String>(activity,
@@ -206,9 +206,9 @@ public class PokemonFragment extends SherlockFragment {
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		// The spinner and adapter share genderOptions, which refreshViews later clears and
 		// refills.
-		countryInput.setAdapter(genderAdapter);
+		genderInput.setAdapter(genderAdapter);
 		// Setup the spinner's listener.
-		countryInput
+		genderInput
 				.setOnItemSelectedListener(new GenderSpinnerListener(this, activity));
 	}
 

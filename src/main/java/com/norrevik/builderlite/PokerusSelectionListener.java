@@ -30,9 +30,9 @@ class PokerusSelectionListener implements AdapterView.OnItemSelectedListener {
 
 			// The pokerus list holds Region items, so the cast fails if that adapter content
 			// changes type.
-			final Region itemHolder = (Region) parent.getItemAtPosition(pos);
+			final Region strain = (Region) parent.getItemAtPosition(pos);
 
-			activity.setPokerus(itemHolder.getId());
+			activity.setPokerus(strain.getId());
 
 		}
 	}

@@ -18,7 +18,7 @@ class PostListener implements SocialNetworkPostListener
     }
 
     @Override
-    public void onAfterPost(Activity arg0, SocialNetwork arg1, JSONObject arg2)
+    public void onAfterPost(Activity activity, SocialNetwork network, JSONObject response)
     {
 
     }
@@ -30,7 +30,7 @@ class PostListener implements SocialNetworkPostListener
     }
 
     @Override
-    public void onNetworkError(Activity arg0, SocialNetwork arg1, Exception arg2)
+    public void onNetworkError(Activity activity, SocialNetwork network, Exception error)
     {
 
     }
