@@ -24,7 +24,7 @@ public class CalculatorHiddenActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.calculator_hidden);
 		for (final int id : IV_FIELDS) {
-			final EditText editor = (EditText) findViewById(id);
+			final EditText editor = findViewById(id);
 			editor.addTextChangedListener(new HivsTextWatcher(this, editor));
 		}
 		showHiddenPower();

@@ -19,7 +19,7 @@ public class ChatActivity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.web_view);
 
-		final WebView webViewChat = (WebView) findViewById(R.id.WebView);
+		final WebView webViewChat = findViewById(R.id.WebView);
 		webViewChat.getSettings().setJavaScriptEnabled(true);
 
 		// Dismissed by ChatWebViewClient once the page has finished loading.

@@ -27,7 +27,7 @@ public class FaqActivity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.web_view);
 
-		final WebView webViewHtmlFaq = (WebView) findViewById(R.id.WebView);
+		final WebView webViewHtmlFaq = findViewById(R.id.WebView);
 
 		final WebSettings webSettings = webViewHtmlFaq.getSettings();
 		webSettings.setJavaScriptEnabled(true);
@@ -58,7 +58,7 @@ public class FaqActivity extends Activity {
 		try {
 			final AdRequest adRequest = new AdRequest();
 
-			final AdView adv = (AdView) findViewById(R.id.adViewWeb);
+			final AdView adv = findViewById(R.id.adViewWeb);
 			adv.loadAd(adRequest);
 		} catch (final Exception err) {
 			try {

@@ -27,7 +27,7 @@ public class HtmlHelpActivity extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.web_view);
 
-        final WebView webViewHtmlHelp = (WebView) findViewById(R.id.WebView);
+        final WebView webViewHtmlHelp = findViewById(R.id.WebView);
 
         final WebSettings webSettings = webViewHtmlHelp.getSettings();
         webSettings.setJavaScriptEnabled(true);
@@ -56,7 +56,7 @@ public class HtmlHelpActivity extends Activity {
         try {
             final AdRequest adRequest = new AdRequest();
 
-            final AdView adv = (AdView) findViewById(R.id.adViewWeb);
+            final AdView adv = findViewById(R.id.adViewWeb);
             adv.loadAd(adRequest);
         } catch (final Exception err) {
             try {

@@ -1,7 +1,6 @@
 package com.norrevik.builderlite;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.os.AsyncTask;
 import android.util.Log;
@@ -76,7 +75,7 @@ class LikeTask extends AsyncTask<Void, Void, Void> implements DialogInterface.On
         // When failed is true an error dialog is shown (network error when offline, sending error
         // otherwise); the supplied message is shown only when the send succeeded.
         if (failed) {
-            if (!AppUtils.isOnline((Context) host.hostActivity)) {
+            if (!AppUtils.isOnline(host.hostActivity)) {
                 adb.setCancelable(true);
                 adb.setMessage(host.getString(R.string.fc_error_network))
                         .setNeutralButton(R.string.cancel, new CancelClickListener(this));

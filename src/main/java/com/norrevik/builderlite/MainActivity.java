@@ -1416,14 +1416,14 @@ public class MainActivity extends BillingBaseActivity implements
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			// Sets the layout for this Dialog.
 			dialog.setContentView(R.layout.custom_dialog);
-			final TextView helpText = (TextView) dialog
+			final TextView helpText = dialog
 					.findViewById(R.id.textHelp);
 			// Sets the associated text.
 			helpText.setText(id);
 			// Makes sure this dialog can be closed when needed.
 			dialog.setCancelable(true);
 			// Click on the dismissal button.
-			final Button dismissButton = (Button) dialog
+			final Button dismissButton = dialog
 					.findViewById(R.id.dialogButtonOK);
 			// Ends the dialog.
 			dismissButton.setOnClickListener(new HelpClickListener(this,

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -101,9 +100,9 @@ public class MetFragment extends SherlockFragment {
 		if (activity.obtainedIndex == 0) {
 
 			// Hide date and location of hatch.
-			((LinearLayout) activity.findViewById(R.id.layoutEggDate))
+			activity.findViewById(R.id.layoutEggDate)
 					.setVisibility(View.GONE);
-			((LinearLayout) activity.findViewById(R.id.layoutEggLocation))
+			activity.findViewById(R.id.layoutEggLocation)
 					.setVisibility(View.GONE);
 
 			// Set the labels on the left back to normal.
@@ -118,8 +117,8 @@ public class MetFragment extends SherlockFragment {
 			levelMetInput.setEnabled(true);
 
 			// Enable the option to return to normal values.
-			((Spinner) activity.findViewById(R.id.pokeballSpinner)).setFocusable(true);
-			((Spinner) activity.findViewById(R.id.pokeballSpinner)).setEnabled(true);
+			activity.findViewById(R.id.pokeballSpinner).setFocusable(true);
+			activity.findViewById(R.id.pokeballSpinner).setEnabled(true);
 
 		}
 
@@ -127,9 +126,9 @@ public class MetFragment extends SherlockFragment {
 		else {
 
 			// Show the date and location for hatching.
-			((LinearLayout) activity.findViewById(R.id.layoutEggDate))
+			activity.findViewById(R.id.layoutEggDate)
 					.setVisibility(View.VISIBLE);
-			((LinearLayout) activity.findViewById(R.id.layoutEggLocation))
+			activity.findViewById(R.id.layoutEggLocation)
 					.setVisibility(View.VISIBLE);
 
 			// Handle user eggs.
@@ -151,8 +150,8 @@ public class MetFragment extends SherlockFragment {
 				levelMetInput.setEnabled(false);
 
 				((Spinner) activity.findViewById(R.id.pokeballSpinner)).setSelection(3, true);
-				((Spinner) activity.findViewById(R.id.pokeballSpinner)).setEnabled(false);
-				((Spinner) activity.findViewById(R.id.pokeballSpinner)).setFocusable(false);
+				activity.findViewById(R.id.pokeballSpinner).setEnabled(false);
+				activity.findViewById(R.id.pokeballSpinner).setFocusable(false);
 
 				// Set the ball index.
 				activity.ballIndex = 4;
@@ -165,8 +164,8 @@ public class MetFragment extends SherlockFragment {
 
 				// Outside legitimate mode a hatched monster may still have any met level and ball.
 				levelMetInput.setEnabled(true);
-				((Spinner) activity.findViewById(R.id.pokeballSpinner)).setFocusable(true);
-				((Spinner) activity.findViewById(R.id.pokeballSpinner)).setEnabled(true);
+				activity.findViewById(R.id.pokeballSpinner).setFocusable(true);
+				activity.findViewById(R.id.pokeballSpinner).setEnabled(true);
 
 			}
 
@@ -251,7 +250,7 @@ public class MetFragment extends SherlockFragment {
 				activity.getString(R.string.hatched)));
 
 		// Pull the spinner's value.
-		Spinner obtainedInput = (Spinner) getActivity().findViewById(
+		Spinner obtainedInput = getActivity().findViewById(
 				R.id.obtainedSpinner);
 		// add content to the spinner.
 		obtainedAdapter = new ArrayAdapter<String>(activity,
@@ -274,7 +273,7 @@ public class MetFragment extends SherlockFragment {
 	private void setupBallSpinner(ActionBarTabs activity) {
 
 		// Pull the spinner's value.
-		Spinner ballInput = (Spinner) getActivity().findViewById(
+		Spinner ballInput = getActivity().findViewById(
 				R.id.pokeballSpinner);
 
 		// Add content to the spinner.

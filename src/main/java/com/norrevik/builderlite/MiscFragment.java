@@ -175,7 +175,7 @@ public class MiscFragment extends SherlockFragment {
 				activity.getString(R.string.female)));
 
 		// Pull the spinner's value.
-		Spinner otGenderInput = (Spinner) getActivity().findViewById(
+		Spinner otGenderInput = getActivity().findViewById(
 				R.id.otGender);
 		// add content to the spinner.
 		genderAdapter = new ArrayAdapter<String>(activity,
@@ -191,7 +191,7 @@ public class MiscFragment extends SherlockFragment {
 	private void setupPokerusSpinner(ActionBarTabs activity) {
 
 		// Pull the spinner's value.
-		Spinner pokerusInput = (Spinner) getActivity().findViewById(R.id.pokerus);
+		Spinner pokerusInput = getActivity().findViewById(R.id.pokerus);
 
 		// Add content to the spinner.
 		pokerusInput.setAdapter(new SpinnerOptionAdapter(
@@ -230,7 +230,7 @@ public class MiscFragment extends SherlockFragment {
 	private void setupCountrySpinner(ActionBarTabs activity) {
 
 		// Pull the spinner's value.
-		Spinner countryInput = (Spinner) getActivity().findViewById(R.id.country);
+		Spinner countryInput = getActivity().findViewById(R.id.country);
 
 		// Add content to the spinner.
 		countryInput
@@ -262,7 +262,7 @@ public class MiscFragment extends SherlockFragment {
 	private void setupHometownSpinner(ActionBarTabs activity) {
 
 		// Pull the spinner's value.
-		Spinner hometownInput = (Spinner) getActivity().findViewById(
+		Spinner hometownInput = getActivity().findViewById(
 				R.id.hometown);
 
 		// Add content to the spinner.

@@ -81,7 +81,7 @@ public class PokemonFragment extends SherlockFragment {
 		// Pokemon name
 		((Button) activity.findViewById(R.id.pokemon)).setText(activity
 				.getMonster().getName());
-		((Button) activity.findViewById(R.id.pokemon)).requestFocus();
+		activity.findViewById(R.id.pokemon).requestFocus();
 
 		// Ability name
 		((Button) activity.findViewById(R.id.ability)).setText(activity
@@ -197,7 +197,7 @@ public class PokemonFragment extends SherlockFragment {
 				activity.getString(R.string.female)));
 
 		// Pull the spinner's value.
-		Spinner genderInput = (Spinner) getActivity().findViewById(
+		Spinner genderInput = getActivity().findViewById(
 				R.id.pokemonGender);
 		// add content to the spinner.
 		genderAdapter = new ArrayAdapter<String>(activity,

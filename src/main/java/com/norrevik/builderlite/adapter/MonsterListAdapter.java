@@ -6,8 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.Filter;
-import android.widget.ImageButton;
-import android.widget.TextView;
 
 import com.norrevik.builderlite.R;
 import com.norrevik.builderlite.error.Catalog;
@@ -80,8 +78,8 @@ public class MonsterListAdapter extends ArrayAdapter {
 			if(convertView == null){
 				convertView = inflater.inflate(R.layout.monster_list_row, parent, false);
 				holder = new MonsterRowHolder();
-				holder.title = (TextView) convertView.findViewById(R.id.textData);
-				holder.infoButton = (ImageButton) convertView.findViewById(R.id.textDataInfo);
+				holder.title = convertView.findViewById(R.id.textData);
+				holder.infoButton = convertView.findViewById(R.id.textDataInfo);
 				convertView.setTag(holder);
 			}else{
 				//the tag associated with the view was already created.

@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
-import android.widget.TextView;
 
 import com.norrevik.builderlite.R;
 import com.norrevik.builderlite.error.Catalog;
@@ -56,10 +54,10 @@ public class SkuAdapter extends ArrayAdapter {
 		if(convertView == null){
 			convertView = inflater.inflate(R.layout.sku_row, parent, false);
 			holder = new SkuRowHolder();
-			holder.title = (TextView) convertView.findViewById(R.id.titleSkus);
-			holder.description = (TextView) convertView.findViewById(R.id.descriptionSkus);
-			holder.price = (TextView) convertView.findViewById(R.id.price);
-			holder.actionButton = (Button) convertView.findViewById(R.id.sendOrBuy);
+			holder.title = convertView.findViewById(R.id.titleSkus);
+			holder.description = convertView.findViewById(R.id.descriptionSkus);
+			holder.price = convertView.findViewById(R.id.price);
+			holder.actionButton = convertView.findViewById(R.id.sendOrBuy);
 			convertView.setTag(holder);
 		}else{
 			holder=(SkuRowHolder)convertView.getTag();
