@@ -52,7 +52,7 @@ public class AppUtils {
    * Integer.parseInt accepts those too.
    */
   public static boolean isDigits(String s) {
-    if (!StringUtils2.isNullOrEmpty(s)) {
+    if (!StringUtils.isNullOrEmpty(s)) {
       for (char c : s.toCharArray()) {
         if (!Character.isDigit(c)) {
           return false;

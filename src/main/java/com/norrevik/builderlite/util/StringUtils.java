@@ -3,7 +3,7 @@ package com.norrevik.builderlite.util;
 /**
  * Utilities for strings.
  */
-public class StringUtils2 {
+public class StringUtils {
 
   /**
    * Returns true if string is null or empty.
