@@ -16,9 +16,7 @@ public class AddonFragment extends SherlockFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
-        View view = inflater.inflate(R.layout.addons, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.addons, container, false);
     }
 
     @Override

@@ -42,8 +42,7 @@ class FirstPpUpWatcher extends EditTextWatcher {
 	public void afterTextChanged(Editable s) {
 		String ppUp = s.toString();
 		if (AppUtils.isValidPpUps(ppUp) || "".equals(ppUp)) {
-			int result = AppUtils.parseIntOrFlag(ppUp, false);
-			tabs.setPpUp1(result);
+			tabs.setPpUp1(AppUtils.parseIntOrFlag(ppUp, false));
 		} else {
 			Toast.makeText(fragment.getActivity(), R.string.pp_error, Toast.LENGTH_SHORT).show();
 			// Setting the text fires this watcher again with "0", which takes the valid branch and

@@ -43,8 +43,7 @@ class FourthPpUpWatcher extends EditTextWatcher {
 	public void afterTextChanged(Editable s) {
 		String ppUp = s.toString();
 		if (AppUtils.isValidPpUps(ppUp) || "".equals(ppUp)) {
-			int result = AppUtils.parseIntOrFlag(ppUp, false);
-			tabs.setPpUp4(result);
+			tabs.setPpUp4(AppUtils.parseIntOrFlag(ppUp, false));
 		} else {
 			Toast.makeText(fragment.getActivity(), R.string.pp_error, Toast.LENGTH_SHORT).show();
 			fragment.ppUp4Field.setText("0");

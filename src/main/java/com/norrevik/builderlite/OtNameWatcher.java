@@ -43,9 +43,7 @@ class OtNameWatcher extends EditTextWatcher {
 	@Override
 	public void afterTextChanged(Editable s) {
 
-		final String str = s.toString();
-		
-		activity.setOtName(str);
+		activity.setOtName(s.toString());
 		
 	}
 }

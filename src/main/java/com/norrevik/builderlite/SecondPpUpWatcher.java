@@ -43,8 +43,7 @@ class SecondPpUpWatcher extends EditTextWatcher {
 	public void afterTextChanged(Editable s) {
 		String ppUp = s.toString();
 		if (AppUtils.isValidPpUps(ppUp) || "".equals(ppUp)) {
-			int result = AppUtils.parseIntOrFlag(ppUp, false);
-			tabs.setPpUp2(result);
+			tabs.setPpUp2(AppUtils.parseIntOrFlag(ppUp, false));
 		} else {
 			Toast.makeText(fragment.getActivity(), R.string.pp_error, Toast.LENGTH_SHORT).show();
 			fragment.ppUp2Field.setText("0");

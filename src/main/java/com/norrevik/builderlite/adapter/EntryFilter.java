@@ -41,8 +41,8 @@ class EntryFilter extends Filter {
             ArrayList<Identifiable> filterList = new ArrayList<Identifiable>();
             String val = constraint.toString();
             // With the default empty idPrefix this is always true.
-            boolean isNumbers = val.indexOf(adapter.idPrefix) != -1;
-            if(isNumbers){
+            boolean hasIdPrefix = val.indexOf(adapter.idPrefix) != -1;
+            if(hasIdPrefix){
             	for(int i = 0; i < adapter.allItems.size(); i++) {
                 	// An all-digit query matches ids that contain it, e.g. "12" matches 12, 112
                 	// and 120; any other query matches names.

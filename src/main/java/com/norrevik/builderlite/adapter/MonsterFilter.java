@@ -41,8 +41,8 @@ class MonsterFilter extends Filter {
             String val = constraint.toString();
             // The default empty idPrefix makes this true for every query, so the search always
             // starts from allItems.
-            boolean isNumbers = val.indexOf(adapter.idPrefix) != -1;
-            if(isNumbers){
+            boolean hasIdPrefix = val.indexOf(adapter.idPrefix) != -1;
+            if(hasIdPrefix){
             	for(int i = 0; i < adapter.allItems.size(); i++) {
                 	// Digit-only queries are matched against the id's decimal text; anything else
                 	// is matched against the name.
