@@ -17,7 +17,7 @@
 
 BEGIN TRANSACTION;
 
--- getGameId: SELECT rowid _id,* FROM games where name=? and gen_id=?  (reads column 2)
+-- getGroupId: SELECT rowid _id,* FROM games where name=? and gen_id=?  (reads column 2)
 CREATE TABLE games (
     name     TEXT NOT NULL,
     group_id INTEGER NOT NULL,

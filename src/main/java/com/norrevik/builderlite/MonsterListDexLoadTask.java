@@ -26,9 +26,9 @@ import java.util.List;
 class MonsterListDexLoadTask extends AsyncTask<Void, Void, List<? extends Identifiable>> {
 
 	/**
-	 * includeExtra is not stored; dex loading always reads the full columns.
+	 * legitMode is not stored; dex loading always reads the full columns.
 	 */
-	public MonsterListDexLoadTask(MonsterListDexActivity activity, boolean includeExtra) {
+	public MonsterListDexLoadTask(MonsterListDexActivity activity, boolean legitMode) {
 		super();
 		this.activity = activity;
 	}
