@@ -53,6 +53,8 @@ public class MovesFragment extends SherlockFragment {
 	 * Refresh the move labels and pp ups.
 	 */
 	private void refreshPpUps() {
+		// The button ids do not follow the slots: moves2 is the first slot's button, moves3 the
+		// second's and moves1 the third's (see moves.xml).
 		((Button) tabs.findViewById(R.id.moves1)).setText(tabs.getMoveThree().getLabel());
 		((Button) tabs.findViewById(R.id.moves2)).setText(tabs.getMoveOne().getLabel());
 		((Button) tabs.findViewById(R.id.moves3)).setText(tabs.getMoveTwo().getLabel());
