@@ -48,14 +48,14 @@ class MonsterListDexLoadTask extends AsyncTask<Void, Void, List<? extends Identi
 
 	@Override
 	protected List<? extends Identifiable> doInBackground(Void... args) {
-		return queryItems(args);
+		return loadEntries(args);
 	}
 
 	/**
 	 * Same flow as the selection list, but without a "none" entry, and with descriptions read by
 	 * column name.
 	 */
-	protected List<? extends Identifiable> queryItems(Void... args) {
+	protected List<? extends Identifiable> loadEntries(Void... args) {
 		DatabaseHelper helper = new DatabaseHelper(activity.activity, AppUtils.getLanguageIndex());
 		List<? extends Identifiable> results = Collections.<Identifiable> emptyList();
 		Cursor cursor = null;
@@ -84,7 +84,7 @@ class MonsterListDexLoadTask extends AsyncTask<Void, Void, List<? extends Identi
 					List<Move> moves = new ArrayList<Move>();
 					do {
 						Move it = new Move();
-						it.setLabel(cursor.getString(cursor.getColumnIndexOrThrow("name")));
+						it.setLabel(cursor.getString(cursor.getColumnIndexOrThrow(Keys.nameKey)));
 						it.setId(cursor.getInt(cursor.getColumnIndexOrThrow("move_id")));
 						it.setTypeId(cursor.getInt(cursor.getColumnIndexOrThrow("type_id")));
 						it.setCategory(cursor.getString(cursor.getColumnIndexOrThrow("category")));
@@ -103,7 +103,7 @@ class MonsterListDexLoadTask extends AsyncTask<Void, Void, List<? extends Identi
 					do {
 						Ability it = new Ability();
 						it.setId(cursor.getInt(cursor.getColumnIndexOrThrow("_id")));
-						it.setLabel(cursor.getString(cursor.getColumnIndexOrThrow("name")));
+						it.setLabel(cursor.getString(cursor.getColumnIndexOrThrow(Keys.nameKey)));
 						it.setDescription(cursor.getString(cursor.getColumnIndexOrThrow("short_description")));
 						abilities.add(it);
 					} while (cursor.moveToNext());

@@ -51,14 +51,14 @@ class MonsterListLoadTask extends AsyncTask<Void, Void, List<? extends Identifia
 
 	@Override
 	protected List<? extends Identifiable> doInBackground(Void... args) {
-		return queryItems(args);
+		return loadEntries(args);
 	}
 
 	/**
 	 * Runs on the background thread and picks the query by listType; an unknown type, or a null
 	 * cursor, gives an empty list.
 	 */
-	protected List<? extends Identifiable> queryItems(Void... args) {
+	protected List<? extends Identifiable> loadEntries(Void... args) {
 		DatabaseHelper helper = new DatabaseHelper(activity.activity, AppUtils.getLanguageIndex());
 		List<? extends Identifiable> results = Collections.<Identifiable> emptyList();
 		// Kept outside the try so the finally block can close whichever cursor a branch opened.
